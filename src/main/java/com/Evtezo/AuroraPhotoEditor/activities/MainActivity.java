@@ -1,0 +1,347 @@
+package com.Evtezo.AuroraPhotoEditor.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.Evtezo.AuroraPhotoEditor.R;
+import com.Evtezo.AuroraPhotoEditor.e.ActionCallback;
+import com.Evtezo.AuroraPhotoEditor.e.PermissionManager;
+import com.Evtezo.AuroraPhotoEditor.customViews.widgets.OverlayWidget;
+import com.Evtezo.AuroraPhotoEditor.fragments.AdjustFrag;
+import com.Evtezo.AuroraPhotoEditor.fragments.BlendFragment;
+import com.Evtezo.AuroraPhotoEditor.fragments.CameraFrag;
+import com.Evtezo.AuroraPhotoEditor.fragments.FilterFragment;
+import com.Evtezo.AuroraPhotoEditor.fragments.GridCollageFragment;
+import com.Evtezo.AuroraPhotoEditor.fragments.HomeFragment;
+import com.Evtezo.AuroraPhotoEditor.fragments.MagazineFragment;
+import com.Evtezo.AuroraPhotoEditor.models.MagazineTemplates;
+import com.Evtezo.AuroraPhotoEditor.models.Option;
+import com.Evtezo.AuroraPhotoEditor.utils.AdUtils;
+import com.Evtezo.AuroraPhotoEditor.utils.AppSettings;
+import com.Evtezo.AuroraPhotoEditor.utils.FileUtils;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.yalantis.ucrop.UCrop;
+
+import d.a.a.a.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivity extends BaseActivity {
+  private static final String TAG = MainActivity.class.getSimpleName();
+  public boolean adsAllowed;
+  int selectedPosition = 0;
+  AdView adView;
+  public int lastIndex = 0;
+  AppSettings adManager;
+
+  @Override
+  protected void attachBaseContext(Context base) {
+    // The activity is built on the context returned here rather than on the raw base, so every
+    // later resource lookup goes through it.
+    super.attachBaseContext(g_2.b(base));
+  }
+
+  public boolean isAdsAllowed() {
+    return adsAllowed;
+  }
+
+  /**
+   * When both collage screens are attached, the grid screen takes the option and the magazine
+   * screen gets nothing.
+   */
+  public void addPhotoToCollage(Option options, OverlayWidget widget, boolean intelAutoCrop) {
+
+    GridCollageFragment frag = (GridCollageFragment) getSupportFragmentManager().findFragmentByTag(GridCollageFragment.class.getName());
+    MagazineFragment magFrag = (MagazineFragment) getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
+    if (frag != null) {
+      frag.applyOption(options, widget, intelAutoCrop);
+    } else if (magFrag != null) {
+      magFrag.applyOption(options, widget, intelAutoCrop);
+    }
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    try {
+      // This result carries no images of its own: the single path comes from the imageUri field,
+      // and data is never read.
+      if (requestCode == 6969 && resultCode == RESULT_OK) {
+        ArrayList<String> selectedImages = new ArrayList<>();
+        selectedImages.add(sessionManager.getPathFromUri(this, imageUri, ".jpg"));
+        Bundle mainBundle = new Bundle();
+        mainBundle.putStringArrayList("SELECTED_IMAGES", selectedImages);
+        // The imagePath field picks the target screen. Any value other than these two strings
+        // builds the bundle but opens nothing.
+        if (imagePath.equals("Grid Collage")) {
+          showFragmentZoom(GridCollageFragment.class.getName(), HomeFragment.class.getName(), mainBundle);
+        } else if (imagePath.equals("Magazine")) {
+          // The magazine screen also needs the template index chosen in the 22221 result.
+          mainBundle.putInt("position", selectedPosition);
+          showFragmentZoom(MagazineFragment.class.getName(), HomeFragment.class.getName(), mainBundle);
+        }
+      } else if ((requestCode == 23 && resultCode == RESULT_OK)) {
+        List<Uri> mSelected = c.c.a.a_2.e(data);
+        ArrayList<String> selectedImages = new ArrayList<>();
+        for (Uri uri : mSelected) {
+          selectedImages.add(sessionManager.getPathFromUri(this, uri, ".jpg"));
+        }
+        // An empty selection opens no screen.
+        if (selectedImages.size() > 0) {
+          Bundle mainBundle = new Bundle();
+          mainBundle.putStringArrayList("SELECTED_IMAGES", selectedImages);
+          if (imagePath.equals("Grid Collage")) {
+            showFragmentZoom(GridCollageFragment.class.getName(), HomeFragment.class.getName(), mainBundle);
+          } else if (imagePath.equals("Magazine")) {
+            mainBundle.putInt("position", selectedPosition);
+            showFragmentZoom(MagazineFragment.class.getName(), HomeFragment.class.getName(), mainBundle);
+          }
+        }
+      } else if (requestCode == 22221 && resultCode == RESULT_OK) {
+
+        // Falls back to template 0 when the extra is absent. An index past the end of the template
+        // list throws, and the catch below swallows it.
+        selectedPosition = data.getIntExtra("position", 0);
+        // The picker limit equals the chosen template's slot count, e.g. a template with 4 slots
+        // allows at most 4 images.
+        int maxSelected = MagazineTemplates.templates.get(selectedPosition).getSlots().size();
+        c.c.a.a_2.b(this)
+        .a(c.c.a.b_2.n(), false)
+        .j(R.style.Matisse_Zhihu)
+        .a(true)
+        .e(maxSelected)
+        .f(false)
+        .h(false)
+        .i(true)
+        .c(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+        .g(1)
+        .k(0.85f)
+        .d(new c.c.a.m.b.a_2()).b(selectedIndex);
+        // Set right after the picker is launched, so that launch uses these animations.
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+
+      }
+
+      else if ((requestCode == 27 && resultCode == RESULT_OK)) {
+        List<Uri> mSelected = c.c.a.a_2.e(data);
+        ArrayList<String> selectedImages = new ArrayList<>();
+        for (Uri uri : mSelected) {
+          selectedImages.add(sessionManager.getPathFromUri(this, uri, ".jpg"));
+        }
+        if (selectedImages.size() > 0) {
+
+          GridCollageFragment frag = (GridCollageFragment) getSupportFragmentManager().findFragmentByTag(GridCollageFragment.class.getName());
+          MagazineFragment magazineFragment = (MagazineFragment) getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
+          // Here, and for codes 26 and 31, the magazine screen is checked before the grid. The
+          // other codes check the grid first.
+          if (magazineFragment != null) {
+            // Only the first picked image is used as the background.
+            magazineFragment.loadBackgroundImage(selectedImages.get(0));
+          } else if (frag != null) {
+            frag.loadBackgroundImage(selectedImages.get(0));
+          }
+        }
+      } else if (requestCode == 30 && resultCode == RESULT_OK) {
+        String selectedImagePath = sessionManager.getPathFromUri(this, data.getData(), ".jpg");
+        GridCollageFragment gridFrag = (GridCollageFragment) getSupportFragmentManager().findFragmentByTag(GridCollageFragment.class.getName());
+        MagazineFragment magazineFragment = (MagazineFragment) getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
+        if (gridFrag != null) {
+          gridFrag.replaceStickerImage(selectedImagePath);
+        } else if (magazineFragment == null) {
+          return;
+        } else magazineFragment.replaceStickerImage(selectedImagePath);
+
+      } else if ((requestCode == 26 && resultCode == RESULT_OK)) {
+        // The picked path is delivered as the "PATH" extra
+        if (data.getExtras() == null || !data.getExtras().containsKey("PATH")) {
+          // No path extra means there is nothing to apply.
+          return;
+        }
+        String selectedImagePath = (String) data.getExtras().get("PATH");
+
+        GridCollageFragment frag = (GridCollageFragment) getSupportFragmentManager().findFragmentByTag(GridCollageFragment.class.getName());
+        MagazineFragment magazineFragment = (MagazineFragment) getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
+
+        if (magazineFragment != null) {
+          magazineFragment.setImageFromPicker(selectedImagePath);
+        } else if (frag != null) {
+          frag.setImageFromPicker(selectedImagePath);
+        }
+
+      } else if (requestCode == 25 && resultCode == RESULT_OK) {
+        String selectedImagePath = sessionManager.getPathFromUri(this, data.getData(), ".jpg");
+        GridCollageFragment frag = (GridCollageFragment) getSupportFragmentManager().findFragmentByTag(GridCollageFragment.class.getName());
+        MagazineFragment magazineFragment = (MagazineFragment) getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
+
+        if (frag != null) {
+          frag.setImageFromPicker(selectedImagePath);
+        } else if (magazineFragment != null) {
+          magazineFragment.setImageFromPicker(selectedImagePath);
+        }
+
+      } else if (requestCode == 24 && resultCode == RESULT_OK) {
+        List<Uri> mSelected = c.c.a.a_2.e(data);
+        ArrayList<String> selectedImages = new ArrayList<>();
+        for (Uri uri : mSelected) {
+          selectedImages.add(sessionManager.getPathFromUri(this, uri, ".jpg"));
+        }
+        if (selectedImages.size() > 0) {
+
+          GridCollageFragment frag = (GridCollageFragment) getSupportFragmentManager().findFragmentByTag(GridCollageFragment.class.getName());
+          MagazineFragment magazineFragment = (MagazineFragment) getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
+          if (frag != null) {
+            frag.setImageFromPicker(selectedImages.get(0));
+          } else if (magazineFragment != null) {
+            magazineFragment.setImageFromPicker(selectedImages.get(0));
+          }
+
+        }
+      } else if (requestCode == 31 && resultCode == RESULT_OK) {
+
+        // The picked path is delivered as the "PATH" extra
+        if (data.getExtras() == null || !data.getExtras().containsKey("PATH")) {
+          return;
+        }
+        String selectedImagePath = (String) data.getExtras().get("PATH");
+        GridCollageFragment frag = (GridCollageFragment) getSupportFragmentManager().findFragmentByTag(GridCollageFragment.class.getName());
+        MagazineFragment magFrag = (MagazineFragment) getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
+
+        if (magFrag != null) {
+          magFrag.replaceStickerImage(selectedImagePath);
+        } else if (frag != null) {
+          frag.replaceStickerImage(selectedImagePath);
+        }
+      } else if (requestCode == 28 && resultCode == RESULT_OK) {
+        List<Uri> mSelected = c.c.a.a_2.e(data);
+        ArrayList<String> selectedImages = new ArrayList<>();
+        for (Uri uri : mSelected) {
+          selectedImages.add(sessionManager.getPathFromUri(this, uri, ".jpg"));
+        }
+        if (selectedImages.size() > 0)
+
+        {
+
+          GridCollageFragment gridFrag = (GridCollageFragment) getSupportFragmentManager().findFragmentByTag(GridCollageFragment.class.getName());
+          MagazineFragment magazineFragment = (MagazineFragment) getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
+          if (gridFrag != null) {
+            gridFrag.addSticker(selectedImages.get(0));
+          } else if (magazineFragment != null) {
+            magazineFragment.addSticker(selectedImages.get(0));
+          }
+        }
+      } else if ((resultCode == RESULT_OK) && (requestCode == 69)) {
+        Uri resultUri = UCrop.getOutput(data);
+        String selectedImagePath = sessionManager.getPathFromUri(this, resultUri, ".jpg");
+
+        // A crop whose output cannot be resolved to a path adds no sticker.
+        if (selectedImagePath == null) {
+          return;
+        }
+
+        GridCollageFragment frag = (GridCollageFragment) getSupportFragmentManager().findFragmentByTag(GridCollageFragment.class.getName());
+        MagazineFragment magFrag = (MagazineFragment) getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
+
+        if (frag != null) {
+          frag.addStickerFromPath(selectedImagePath);
+        } else if (magFrag != null) {
+          magFrag.addStickerFromPath(selectedImagePath);
+        }
+      } else if (resultCode == RESULT_OK && requestCode == 32) {
+
+        Uri resultUri = UCrop.getOutput(data);
+        String selectedImagePath = sessionManager.getPathFromUri(this, resultUri, ".jpg");
+        MagazineFragment frag = (MagazineFragment) getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
+        GridCollageFragment gridFrag = (GridCollageFragment) getSupportFragmentManager().findFragmentByTag(GridCollageFragment.class.getName());
+        if (gridFrag != null) {
+          gridFrag.replaceImagePath(selectedImagePath);
+        } else if (frag != null) frag.replaceImagePath(selectedImagePath);
+      }
+      }
+
+    catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void onBackPressed() {
+    try {
+      // Every candidate screen is looked up first. The chain below then gives back to the first
+      // one whose Z() is true, in the order home, grid, magazine, filter, adjust, blend, camera.
+      // Reordering it changes which screen handles back when several are attached.
+      HomeFragment frag = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+      GridCollageFragment fragment = (GridCollageFragment) getSupportFragmentManager().findFragmentByTag(GridCollageFragment.class.getName());
+      FilterFragment fragment1 = (FilterFragment) getSupportFragmentManager().findFragmentByTag(FilterFragment.class.getName());
+      AdjustFrag frag1 = (AdjustFrag) getSupportFragmentManager().findFragmentByTag(AdjustFrag.class.getName());
+      BlendFragment blendFragment = (BlendFragment) getSupportFragmentManager().findFragmentByTag(BlendFragment.class.getName());
+      MagazineFragment magFrag = (MagazineFragment) getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
+      CameraFrag cameraFrag = (CameraFrag) getSupportFragmentManager().findFragmentByTag(CameraFrag.class.getName());
+
+      if (frag != null && frag.Z()) {
+        frag.showExitDialog();
+      } else if (fragment != null && fragment.Z()) {
+        fragment.handleBack();
+      } else if (magFrag != null && magFrag.Z()) magFrag.handleBack();
+      else if (fragment1 != null && fragment1.Z()) fragment1.finishActivity();
+      else if (frag1 != null && frag1.Z()) frag1.handleBack();
+      else if (blendFragment != null && blendFragment.Z()) blendFragment.finishEditing();
+      else if (cameraFrag != null && cameraFrag.Z()) cameraFrag.hideOverlay();
+      else super.onBackPressed();
+    } catch (Exception e) {
+      // A failure here is only printed, so that back press does nothing.
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    adManager = AppSettings.getInstance();
+
+    // The home screen is shown before permissions are known, so it cannot depend on FileUtils
+    // being initialized.
+    showFragmentSlide(HomeFragment.class.getName(), null, null);
+
+    PermissionManager.getInstance().checkPermissions(this, new ActionCallback() {
+      @Override
+      public void onGranted() {
+        // File setup runs only once access is granted. Denial leaves it uninitialized and shows
+        // nothing.
+        FileUtils.initialize(MainActivity.this);
+      }
+
+      @Override
+      public void onDenied(String actionTitle) {
+      }
+    });
+    disablePurchaseCheck();
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    // The request code is not passed on: every permission result goes to the manager regardless of
+    // which request produced it.
+    PermissionManager.getInstance().onRequestPermissionsResult(permissions, grantResults);
+  }
+
+  public void setAdsAllowed(boolean adsAllowed) {
+    this.adsAllowed = adsAllowed;
+  }
+
+  public void updateAdVisibility(boolean adsAllowed) {
+    // The view is looked up again on each call, so this works whichever layout is current.
+    adView = findViewById(R.id.adView);
+    // An ad is loaded only when the app is not ad-free, the caller allows ads, and the settings
+    // enable them. Any other case hides the view with GONE, so it takes no layout space.
+    if (!AdUtils.isAdFree(this) && adsAllowed && AppSettings.getInstance().isAdEnabled(this)) {
+      AdRequest adRequest = new AdRequest.Builder().build();
+      adView.loadAd(adRequest);
+      adView.setVisibility(View.VISIBLE);
+    } else adView.setVisibility(View.GONE);
+  }
+}

@@ -1,0 +1,147 @@
+package com.Evtezo.AuroraPhotoEditor.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.Evtezo.AuroraPhotoEditor.R;
+import com.Evtezo.AuroraPhotoEditor.fragments.AdjustFrag;
+import com.Evtezo.AuroraPhotoEditor.fragments.AllMagazineFragment;
+import com.Evtezo.AuroraPhotoEditor.fragments.BlendFragment;
+import com.Evtezo.AuroraPhotoEditor.fragments.FilterFragment;
+import com.Evtezo.AuroraPhotoEditor.fragments.FitFragment;
+import com.Evtezo.AuroraPhotoEditor.fragments.LightFXFragment;
+import com.Evtezo.AuroraPhotoEditor.permissions.PermissionManager;
+import com.Evtezo.AuroraPhotoEditor.utils.AdUtils;
+import com.Evtezo.AuroraPhotoEditor.utils.AppSettings;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import d.a.a.a.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SubActivity extends BaseActivity {
+
+	AppSettings displayUtils;
+	AdView adView;
+
+	private String action;
+
+	@Override
+	protected void attachBaseContext(Context newBase) {
+		// The base context is wrapped by g_2.b before the activity reads anything from it.
+		super.attachBaseContext(g_2.b(newBase));
+	}
+
+	/**
+	 * The ad loads only if the user is not ad-free, the caller passes true, and settings enable
+	 * ads. Otherwise the banner is set to GONE, so it takes no space. Each call with true sends a
+	 * new request.
+	 */
+	public void updateAdVisibility(boolean show) {
+		adView = findViewById(R.id.adView);
+		if (!AdUtils.isAdFree(this) && show && AppSettings.getInstance().isAdEnabled(this)) {
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
+			adView.setVisibility(View.VISIBLE);
+		} else {
+			adView.setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// Only request code 33 with RESULT_OK is handled; any other result is ignored.
+		if (requestCode == 33 && resultCode == RESULT_OK) {
+			try {
+				final List<Uri> mSelected = c.c.a.a_2.e(data);
+				List<String> mMediaPath = new ArrayList<>();
+				for (Uri path : mSelected) {
+					// Every chosen Uri is copied to a .jpg file, but only the first path is used
+					// as the overlay.
+					mMediaPath.add(sessionManager.copyUriToFile(this, path, ".jpg"));
+				}
+				// An empty selection or a missing BlendFragment leaves the overlay unchanged.
+				if (mMediaPath.size() > 0) {
+					BlendFragment frg = (BlendFragment) B().c(BlendFragment.class.getName());
+					if (frg != null) {
+						frg.loadOverlay(mMediaPath.get(0));
+					}
+				}
+			} catch (Exception e) {
+				// A failure while copying or loading is only printed, and the screen stays as it
+				// was.
+				e.printStackTrace();
+			}
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+
+		FilterFragment frFilter = (FilterFragment) B().c(FilterFragment.class.getName());
+		AdjustFrag frgAdjust = (AdjustFrag) B().c(AdjustFrag.class.getName());
+		BlendFragment frBlend = (BlendFragment) B().c(BlendFragment.class.getName());
+		LightFXFragment frgFX = (LightFXFragment) B().c(LightFXFragment.class.getName());
+		FitFragment frgFit = (FitFragment) B().c(FitFragment.class.getName());
+		AllMagazineFragment frgMag = (AllMagazineFragment) B().c(AllMagazineFragment.class.getName());
+
+		// The checks run in this fixed order, so if several fragments report true, only the first
+		// one handles back. The activity closes only when none does.
+		if (frFilter != null && frFilter.Z()) {
+			frFilter.finishActivity();
+		} else if (frgAdjust != null && frgAdjust.Z()) {
+			frgAdjust.handleBackPress();
+		} else if (frBlend != null && frBlend.Z()) {
+			frBlend.finishEditing();
+		} else if (frgFX != null && frgFX.Z()) {
+			frgFX.closeActivity();
+		} else if (frgFit != null && frgFit.Z()) {
+			frgFit.hideCategoryPanel();
+		} else if (frgMag != null && frgMag.Z()) {
+			frgMag.cancelAndClose();
+		} else {
+			super.onBackPressed();
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		// Bind views with butter knife
+		ButterKnife.bind(this);
+		displayUtils = AppSettings.getInstance();
+		// Get action to open appropriate fragment
+		action = getIntent().getAction();
+		stop_all_actions.setVisibility(View.INVISIBLE);
+		// Extras are null when the intent carries none, and they are passed on unchanged.
+		Bundle extras = getIntent().getExtras();
+		// Show relative fragment as per provided by intent
+		showFragment(action, null, extras);
+	}
+
+	@Override
+	public boolean onPrepareOptionsMenu(Menu menu) {
+		super.onPrepareOptionsMenu(menu);
+		// Returning true keeps the menu shown whatever the superclass returned.
+		return true;
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions,
+										   int[] grantResults) {
+		// requestCode is not checked, so every permission result goes to the shared
+		// PermissionManager.
+		PermissionManager.getInstance().onPermissionsResult(permissions, grantResults);
+	}
+
+}

@@ -1,0 +1,387 @@
+package com.Evtezo.AuroraPhotoEditor.fragments;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.Evtezo.AuroraPhotoEditor.R;
+import com.Evtezo.AuroraPhotoEditor.activities.MainActivity;
+import com.Evtezo.AuroraPhotoEditor.activities.SubActivity;
+import com.Evtezo.AuroraPhotoEditor.adapters.ThumbnailAdapter;
+import com.Evtezo.AuroraPhotoEditor.filters.Filter;
+import com.Evtezo.AuroraPhotoEditor.filters.FilterPresets;
+import com.Evtezo.AuroraPhotoEditor.listeners.RecyclerItemClickListener;
+import com.Evtezo.AuroraPhotoEditor.models.ThumbnailData;
+import com.Evtezo.AuroraPhotoEditor.utils.BitmapUtils;
+import com.Evtezo.AuroraPhotoEditor.utils.FileUtils;
+import com.Evtezo.AuroraPhotoEditor.utils.ImageEditor;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.wysaid.nativePort.CGENativeLibrary;
+import org.wysaid.view.ImageGLSurfaceView;
+
+/**
+ * Shows the selected image on a GL surface above a row of filter previews. Choosing a preview
+ * replaces activeFilters[0] and reapplies the combined config.
+ */
+public class FilterFragment extends Fragment {
+
+    @BindView(R.id.fl_collage)
+    FrameLayout fl_collage;
+
+    @BindView(R.id.ivMain)
+    ImageGLSurfaceView ivMain;
+
+    @BindView(R.id.rvthumbView)
+    RecyclerView rvthumbView;
+    @BindView(R.id.loading_indicator_view)
+    RelativeLayout action_save;
+
+    String selectedImagesPath = "";
+    List<ThumbnailData> filteredImages;
+    LinearLayoutManager thumbnailLayoutManager;
+    ThumbnailAdapter thumbnailAdapter;
+    @BindView(R.id.cont_category1)
+    ConstraintLayout cont_category1;
+    ImageEditor bitmapIO;
+
+    Point displaySize;
+
+    Bitmap thumbnailBitmap;
+
+    Bitmap displayBitmap;
+
+    private Filter[] filters;
+    int selectedIndex;
+    private StringBuilder filterConfigBuilder;
+    int selectedPosition;
+
+    @Override
+    public void h0(Bundle savedInstanceState) {
+        super.h0(savedInstanceState);
+        selectedImagesPath = o().getString("SELECTED_IMAGES");
+        bitmapIO = ImageEditor.getInstance();
+    }
+
+    @Override
+    public View l0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Any host other than MainActivity is cast to SubActivity. Another host type throws
+        // ClassCastException.
+        if (h() instanceof MainActivity) {
+            ((MainActivity) h()).updateAdVisibility(false);
+        } else {
+            ((SubActivity) h()).updateAdVisibility(false);
+        }
+        View inflate = layoutInflater.inflate(R.layout.fragment_image_edit, viewGroup, false);
+        ButterKnife.bind(this, inflate);
+        if (h() instanceof SubActivity) {
+            ((SubActivity) h()).showActionBar();
+            ((SubActivity) h()).setDoneDrawable(R.drawable.ic_done);
+            ((SubActivity) h()).setToolbarTitle(H().getString(R.string.filter));
+        }
+        // filters is the same static array as FilterPresets.activeFilters. Writes to
+        // activeFilters[0] in the click handler are therefore seen through filters, and the state
+        // is shared by every instance.
+        filters = FilterPresets.activeFilters;
+        resetFilters();
+
+        // This first callback only applies the current config. setupSurfaceCallback later replaces
+        // it with one that loads displayBitmap.
+        ivMain.setSurfaceCreatedCallback(new ImageGLSurfaceView.h_2() {
+            public void a() {
+                ivMain.setDisplayMode(ImageGLSurfaceView.g_2.DISPLAY_ASPECT_FIT);
+                applyFilterConfig();
+            }
+        });
+        if (selectedImagesPath != null) {
+            // Every preset preview is rendered from this small bitmap, not from the full image.
+            thumbnailBitmap = bitmapIO.decodeSampledBitmap(selectedImagesPath, 200, 200);
+        }
+        // This must run before the task starts, because updateThumbnails uses thumbnailAdapter. If
+        // thumbnailBitmap is null, the adapter is never created.
+        setupThumbnails();
+        new GenerateThumbnailsTask().execute("");
+
+        fl_collage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            public void onGlobalLayout()
+            {
+                // The listener can fire after the fragment has lost its host. In that case it
+                // returns before decoding anything.
+                if (h() == null) {
+                    return;
+                }
+                // The listener is removed on its first call, so the decode and resize happen once.
+                // Resizing fl_collage below triggers another layout pass.
+                if (Build.VERSION.SDK_INT < 16) {
+                    fl_collage.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                } else {
+                    fl_collage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
+                int width = fl_collage.getMeasuredWidth();
+                int height = fl_collage.getMeasuredHeight();
+                displayBitmap = bitmapIO.decodeSampledBitmap(selectedImagesPath, width, height);
+                if (displayBitmap != null) {
+                    displaySize = BitmapUtils.getScaledSize(
+                            new Point(displayBitmap.getWidth(), displayBitmap.getHeight()), width, height);
+                    // The frame is resized to displaySize, so it follows the decoded bitmap rather
+                    // than the space measured above.
+                    fl_collage.getLayoutParams().height = displaySize.y;
+                    fl_collage.getLayoutParams().width = displaySize.x;
+                    fl_collage.requestLayout();
+                    setupSurfaceCallback();
+                }
+            }
+        });
+        rvthumbView.j(new RecyclerItemClickListener(h(), rvthumbView, new RecyclerItemClickListener.ItemClickCallback() {
+
+            public void onItemLongClick(View view, int i) {
+
+            }
+            public void onItemClick(View view, int i) {
+                // Stored before the -1 check, so finishOrSave sees the latest selection. The index
+                // goes straight into presets, so preview order must match FilterPresets.presets.
+                selectedPosition = i;
+                thumbnailAdapter.setSelectedPosition(selectedPosition);
+                if (selectedPosition != -1) {
+                    Filter selectedFilter = FilterPresets.presets[selectedPosition];
+                    selectedIndex = selectedPosition;
+                    FilterPresets.activeFilters[0] = selectedFilter;
+                    onFilterChanged();
+                    applyFilterConfig();
+                }
+            }
+
+        }));
+        return inflate;
+    }
+
+    public void onFilterChanged() {
+    }
+
+    private void resetFilters() {
+
+        // Every view creation starts from preset 0. finishOrSave treats selectedPosition 0 as
+        // nothing to save.
+        Filter filter = FilterPresets.presets[0];
+        FilterPresets.activeFilters[0] = filter;
+        for (Filter resetNode : filters) {
+            if (resetNode.hasIntensity) {
+                resetNode.setParameter("");
+            }
+            resetNode.reset();
+        }
+    }
+
+    private void setupThumbnails() {
+        if (thumbnailBitmap != null && !thumbnailBitmap.isRecycled()) {
+            thumbnailAdapter = new ThumbnailAdapter(h(), thumbnailBitmap);
+            thumbnailLayoutManager = new LinearLayoutManager(h(), LinearLayoutManager.HORIZONTAL, false);
+            rvthumbView.setLayoutManager(thumbnailLayoutManager);
+            rvthumbView.setAdapter(thumbnailAdapter);
+            if (thumbnailAdapter != null) {
+                thumbnailAdapter.setSelectedPosition(0);
+            }
+        }
+    }
+
+    /**
+     * Joins the non-empty configs with single spaces and trims the trailing space. For example,
+     * "a" and "b" give "a b", and no configs give "". Intensity is taken only from filters[0].
+     */
+    private void applyFilterConfig() {
+        if (filterConfigBuilder == null) {
+            filterConfigBuilder = new StringBuilder();
+        } else {
+            filterConfigBuilder.delete(0, filterConfigBuilder.length());
+        }
+        for (Filter config : filters) {
+            String config2 = config.getConfig();
+            if (!TextUtils.isEmpty(config2)) {
+                filterConfigBuilder.append(config2);
+                filterConfigBuilder.append(" ");
+            }
+        }
+        if (filterConfigBuilder.length() > 0) {
+            filterConfigBuilder.deleteCharAt(filterConfigBuilder.length() - 1);
+        }
+        ivMain.setFilterWithConfig(String.valueOf(filterConfigBuilder));
+        Filter filter = filters[0];
+        if (filter.hasIntensity && !TextUtils.isEmpty(filter.getConfig())) {
+            ivMain.setFilterIntensity(filter.intensity);
+        }
+    }
+
+    private class GenerateThumbnailsTask extends AsyncTask<String, Void, String> {
+
+        protected void onPreExecute() {
+        }
+
+
+        /**
+         * Runs off the UI thread. Previews reach the adapter only through runOnUiThread in
+         * updateThumbnails.
+         */
+        protected String doInBackground(String... strArr) {
+            generateFilterThumbnails();
+            return "Executed";
+        }
+
+        protected void onPostExecute(String str) {
+        }
+
+        protected void onProgressUpdate(Void... voidArr) {
+        }
+    }
+
+    private void setupSurfaceCallback() {
+        try {
+            ivMain.setSurfaceCreatedCallback(new ImageGLSurfaceView.h_2() {
+                public void a() {
+                    ivMain.setImageBitmap(displayBitmap);
+                    ivMain.setFilterWithConfig("@adjust brightness 0 @adjust contrast 1 @adjust saturation 1 @adjust sharpen 0");
+                }
+            });
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    private void generateFilterThumbnails() {
+
+        try {
+            filteredImages = new ArrayList<>(10);
+            int i = 0;
+            while (i < FilterPresets.presets.length) {
+
+                Bitmap filterImage_MultipleEffects = CGENativeLibrary.filterImage_MultipleEffects(thumbnailBitmap, FilterPresets.presets[i].getConfig(), 1.0f);
+                ThumbnailData thumbnailData = new ThumbnailData();
+                thumbnailData.setThumbnail(filterImage_MultipleEffects);
+                thumbnailData.setLabel(FilterPresets.presets[i].getName());
+                filteredImages.add(thumbnailData);
+                updateThumbnails();
+                i++;
+
+            }
+        } catch (OutOfMemoryError e) {
+            System.gc();
+        } catch (Exception e2) {
+        }
+    }
+
+    // Pushes the generated thumbnails to the adapter in batches
+    public void updateThumbnails() {
+        final int totalAdjusts = filteredImages.size();
+        // Publishes at sizes 10, 20, 30, 40 and every size above 51. For example, with 45 presets
+        // the last 5 are never handed to the adapter.
+        if (totalAdjusts == 10 || totalAdjusts == 20 || totalAdjusts == 30 || totalAdjusts == 40 || totalAdjusts > 50) {
+            h().runOnUiThread(new Runnable() {
+                public void run() {
+                    thumbnailAdapter.setThumbnails(h(), filteredImages);
+                }
+            });
+        }
+    }
+
+    private class SaveBitmapTask extends AsyncTask<Bitmap, Void, Boolean> {
+
+        File outputFile;
+
+        protected void onPreExecute() {}
+
+        protected Boolean doInBackground(Bitmap... bitmaps) {
+            if (bitmaps[0] == null || bitmaps[0].isRecycled()) {
+                return null;
+            }
+            outputFile = FileUtils.getOutputFile(h(), "AURORA/.temp");
+            ImageEditor.getInstance().saveBitmap(outputFile, bitmaps[0]);
+            // The bitmap is recycled once it has been written, so the caller must not draw or
+            // reuse it afterwards.
+            bitmaps[0].recycle();
+            return Boolean.TRUE;
+        }
+
+        protected void onPostExecute(Boolean bool) {
+
+            Intent intent = new Intent(h(), MainActivity.class);
+            intent.setData(Uri.fromFile(outputFile));
+            // -1 is Activity.RESULT_OK. The result intent carries the saved file's Uri.
+            h().setResult(-1, intent);
+            h().finish();
+        }
+
+        protected void onProgressUpdate(Void... voidArr) {}
+    }
+
+    public void finishOrSave() {
+        // Position 0 is the preset resetFilters starts from, so the host is finished without
+        // saving.
+        if (selectedPosition == 0) {
+            finishActivity();
+        } else {
+            saveImage();
+        }
+    }
+
+    public void finishActivity() {
+        if (h() != null) {
+            h().J();
+        }
+    }
+
+    public void saveImage() {
+        // The indicator stays visible until the saved result finishes the activity.
+        action_save.setVisibility(View.VISIBLE);
+        ivMain.b(new  ImageGLSurfaceView.i_2() {
+            public void a(Bitmap bitmap) {
+                new SaveBitmapTask().execute(bitmap);
+            }
+        });
+    }
+
+    @Override
+    public void m0() {
+        super.m0();
+        if (h() instanceof SubActivity) {
+            ((SubActivity) h()).setDoneDrawable(R.drawable.ic_next);
+        }
+        // The source and display bitmaps are recycled only inside this branch, that is, only when
+        // at least one preview was generated.
+        if (filteredImages != null && filteredImages.size() > 0) {
+            for (int i = 0; i < filteredImages.size(); i++) {
+                filteredImages.get(i).getThumbnail().recycle();
+            }
+            filteredImages.clear();
+            if (!(thumbnailBitmap == null || thumbnailBitmap.isRecycled())) {
+                thumbnailBitmap.recycle();
+            }
+
+            if (!(displayBitmap == null || displayBitmap.isRecycled())) {
+                displayBitmap.recycle();
+            }
+        }
+    }
+}

@@ -1,0 +1,2262 @@
+package com.Evtezo.AuroraPhotoEditor.fragments;
+
+import android.annotation.SuppressLint;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Path;
+import android.graphics.Point;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Layout;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.Evtezo.AuroraPhotoEditor.R;
+import com.Evtezo.AuroraPhotoEditor.activities.BaseActivity;
+import com.Evtezo.AuroraPhotoEditor.activities.MainActivity;
+import com.Evtezo.AuroraPhotoEditor.activities.ShareActivityNew;
+import com.Evtezo.AuroraPhotoEditor.activities.SubActivity;
+import com.Evtezo.AuroraPhotoEditor.adapters.BackgroundAdapter;
+import com.Evtezo.AuroraPhotoEditor.adapters.ColorsListAdapter;
+import com.Evtezo.AuroraPhotoEditor.callbacks.ColorSelectListener;
+import com.Evtezo.AuroraPhotoEditor.customViews.widgets.DrawingView;
+import com.Evtezo.AuroraPhotoEditor.customViews.widgets.FrameSlotLayout;
+import com.Evtezo.AuroraPhotoEditor.customViews.widgets.OverlayWidget;
+import com.Evtezo.AuroraPhotoEditor.customViews.widgets.ResizeHandle;
+import com.Evtezo.AuroraPhotoEditor.customViews.widgets.StartPointSeekBar;
+import com.Evtezo.AuroraPhotoEditor.listeners.ImageDragListener;
+import com.Evtezo.AuroraPhotoEditor.listeners.RecyclerItemClickListener;
+import com.Evtezo.AuroraPhotoEditor.listeners.ResizeTouchHandler;
+import com.Evtezo.AuroraPhotoEditor.models.CollageItem;
+import com.Evtezo.AuroraPhotoEditor.models.FilterCategory;
+import com.Evtezo.AuroraPhotoEditor.models.MagazineTemplates;
+import com.Evtezo.AuroraPhotoEditor.models.Option;
+import com.Evtezo.AuroraPhotoEditor.models.PresetCatalog;
+import com.Evtezo.AuroraPhotoEditor.models.StickerLayout;
+import com.Evtezo.AuroraPhotoEditor.utils.AdUtils;
+import com.Evtezo.AuroraPhotoEditor.utils.AdsManager;
+import com.Evtezo.AuroraPhotoEditor.utils.AppSettings;
+import com.Evtezo.AuroraPhotoEditor.utils.BitmapUtils;
+import com.Evtezo.AuroraPhotoEditor.utils.FileHelper;
+import com.Evtezo.AuroraPhotoEditor.utils.FileUtils;
+import com.Evtezo.AuroraPhotoEditor.utils.ImageEditor;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.example.smarttablayout.SmartTabLayout;
+import com.example.smarttablayout.TabStyle;
+import com.example.smarttablayout.utils.pager.PagerItem;
+import com.example.smarttablayout.utils.pager.PagerItemAdapter;
+import com.example.smarttablayout.utils.pager.PagerItems;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.TextSticker;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class MagazineFragment extends StickerParentFragment {
+    int padLeft=0;
+    int padRight=0;
+    int padTop=0;
+    int padBottom=0;
+
+    /**
+     * Returns the first template whose slot count equals the number of selected images. It returns
+     * 0 when nothing matches or when position is not 0. setupTabs adds only one page, so position
+     * 0 is the only tab.
+     */
+    private int findLayoutIndex(int position) {
+        ArrayList<CollageItem> tempList = null;
+        if(position==0)
+            tempList = MagazineTemplates.templates;
+        if (tempList != null) {
+            for (int i = 0; i < tempList.size(); i++) {
+                if (tempList.get(i).getCollageSlotList().size() == this.selectedImages.size())
+                    return i;
+            }
+        }
+        return 0;
+    }
+
+    @BindView(R.id.fl_dynamic)
+    FrameLayout fl_dynamic;
+    @BindView(R.id.fl_collage)
+    FrameLayout fl_collage;
+    @BindView(R.id.clg_bg)
+    ImageView clg_bg;
+    @BindView(R.id.drawing)
+    DrawingView mFreeDrawView;
+    @BindView(R.id.loading_indicator_view)
+    RelativeLayout loading_indicator_view;
+    @BindView(R.id.cont_collage)
+    ConstraintLayout cont_collage;
+    @BindView(R.id.fl_foreground)
+    ImageView fl_foreground;
+    @BindView(R.id.cont_category1)
+    ConstraintLayout cont_category1;
+    @BindView(R.id.cont_category2)
+    ConstraintLayout cont_category2;
+    @BindView(R.id.cont_category3)
+    ConstraintLayout cont_category3;
+    @BindView(R.id.cont_category4)
+    ConstraintLayout cont_category4;
+    @BindView(R.id.cont_category5)
+    ConstraintLayout cont_category5;
+    @BindView(R.id.cv_collage_tool)
+    LinearLayout cv_collage_tool;
+    @BindView(R.id.cv_edit_tool)
+    LinearLayout cv_edit_tool;
+    @BindView(R.id.cv_background)
+    LinearLayout cv_background;
+    @BindView(R.id.rLayoutWatermark)
+    RelativeLayout rLayoutWatermark;
+
+    @BindView(R.id.sub_tool_opacity)
+    RelativeLayout sub_tool_opacity;
+    @BindView(R.id.cv_crop)
+    LinearLayout cv_crop;
+    @BindView(R.id.cv_filters)
+    LinearLayout cv_filters;
+    @BindView(R.id.cv_opacity)
+    LinearLayout cv_opacity;
+    @BindView(R.id.cv_adjust)
+    LinearLayout cv_adjust;
+    @BindView(R.id.cv_v_flip)
+    LinearLayout cv_v_flip;
+    @BindView(R.id.cv_h_flip)
+    LinearLayout cv_h_flip;
+    @BindView(R.id.cv_rotate)
+    LinearLayout cv_rotate;
+    @BindView(R.id.cv_delete)
+    LinearLayout cv_delete;
+
+    @BindView(R.id.sub_tool_1)
+    RelativeLayout sub_tool_1;
+    @BindView(R.id.sub_tool_2)
+    RelativeLayout sub_tool_2;
+    @BindView(R.id.sub_tool_3)
+    RelativeLayout sub_tool_3;
+    @BindView(R.id.sub_tool_4)
+    RelativeLayout sub_tool_4;
+    @BindView(R.id.ll_bg)
+    RecyclerView ll_bg;
+    @BindView(R.id.rv_bg_color)
+    RecyclerView rv_bg_color;
+    @BindView(R.id.iv_bg_texture)
+    ImageView iv_bg_texture;
+    @BindView(R.id.iv_bg_color)
+    ImageView iv_bg_color;
+    @BindView(R.id.tv_bg_texture)
+    TextView tv_bg_texture;
+    @BindView(R.id.tv_bg_color)
+    TextView tv_bg_color;
+    @BindView(R.id.ll_brushAlpha)
+    LinearLayout ll_brushAlpha;
+    @BindView(R.id.ll_brushSize)
+    LinearLayout ll_brushSize;
+    @BindView(R.id.cv_brush)
+    LinearLayout cv_brush;
+    @BindView(R.id.cv_eraser)
+    LinearLayout cv_eraser;
+    @BindView(R.id.sb_brush_size)
+    StartPointSeekBar sb_brush_size;
+    @BindView(R.id.sb_brush_alpha)
+    StartPointSeekBar sb_brush_alpha;
+    @BindView(R.id.sb_border_value)
+    StartPointSeekBar sb_border_value;
+    @BindView(R.id.rv_draw_color)
+    RecyclerView rv_draw_color;
+
+
+    private AppSettings keyboardUtils;
+    ImageEditor imageProcessor;
+
+    PagerItemAdapter tabPagerAdapter;
+    PresetCatalog collageCatalog;
+    ViewPager mainViewPager;
+    FileHelper fileHelper;
+    BackgroundAdapter bgAdapter;
+
+    private Handler uiHandler;
+    View rootView;
+    private RequestOptions glideOptions;
+
+    private int selectedBgIndex;
+    int selectedViewId;
+    private boolean resetPending;
+    private Handler delayHandler;
+
+    /**
+     * Ids of every slot image view in the current layout. showLayout clears and refills this list.
+     */
+    ArrayList<Integer> editableViewIds = new ArrayList<>();
+    private ArrayList<Integer> frameViewIds = new ArrayList<>();
+    float borderSize;
+    ArrayList<CollageItem> layoutList;
+    boolean restorePending;
+
+    private AdsManager configManager;
+    /**
+     * Fixed id for the single-image view. findViewById returns the first match, so this id must
+     * not equal any template view id.
+     */
+    int singleImageId = 10000001;
+    boolean singleImageMode;
+    private ArrayList<Option> selectedImages = new ArrayList<>();
+    private int initialPosition;
+    int canvasWidth, canvasHeight;
+    int containerWidth, containerHeight;
+    int selectedLayoutIndex = 0;
+
+    AlertDialog exitDialog = null;
+
+    private StartPointSeekBar.OnSeekChangeListener brushSizeListener = new StartPointSeekBar.OnSeekChangeListener() {
+        @Override
+        public void onValueChanged(StartPointSeekBar slider, float value) {
+            // setBrushSize is called on the DrawingView class, so the size is shared by every
+            // DrawingView, not only mFreeDrawView.
+            DrawingView.setBrushSize((int) value);
+        }
+
+        @Override
+        public void onValueSelected(StartPointSeekBar slider, float value) { }
+    };
+
+    private StartPointSeekBar.OnSeekChangeListener brushAlphaListener = new StartPointSeekBar.OnSeekChangeListener() {
+        @Override
+        public void onValueChanged(StartPointSeekBar slider, float value) { }
+
+        @Override
+        public void onValueSelected(StartPointSeekBar slider, float value) { }
+    };
+
+    private StartPointSeekBar.OnSeekChangeListener borderListener = new StartPointSeekBar.OnSeekChangeListener() {
+        @Override
+        public void onValueChanged(StartPointSeekBar slider, float value) {
+            borderSize = value;
+            if (frameViewIds.size() != 0) {
+                for (int i = 0; i < frameViewIds.size(); i++) {
+                    // frameViewIds only holds frames built by buildConstraintSlots or
+                    // buildFrameSlots, so every tag here is "frame" or "constraint". Ids can
+                    // repeat because one entry is added per image item, and applying the same
+                    // padding twice changes nothing.
+                    FrameLayout frameLayout = rootView.findViewById(frameViewIds.get(i));
+                    if(frameLayout.getTag().equals("frame")) {
+                        // For frame slots the margins come from the slot's current layout size and
+                        // the raw slider value.
+                        StickerLayout.Margins margins = new StickerLayout.Margins(frameLayout.getLayoutParams().width, frameLayout.getLayoutParams().height, value);
+                        int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getLeft(),H().getDisplayMetrics());
+                        int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getRight(),H().getDisplayMetrics());
+                        int top = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getTop(),H().getDisplayMetrics());
+                        int bottom = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getBottom(),H().getDisplayMetrics());
+                        frameLayout.setPadding(left, top, right, bottom);
+                    }
+
+                    // TypedValue unit 1 is COMPLEX_UNIT_DIP, so the slider value is converted from
+                    // dp to px. For example, 2.0 at density 3.0 gives 6 px per side. The fields
+                    // are kept so slots built later by buildConstraintSlots get the same border.
+                    padLeft = (int) TypedValue.applyDimension(1, borderSize, H().getDisplayMetrics());
+                    padTop = (int) TypedValue.applyDimension(1, borderSize, H().getDisplayMetrics());
+                    padRight= (int) TypedValue.applyDimension(1, borderSize, H().getDisplayMetrics());
+                    padBottom = (int) TypedValue.applyDimension(1, borderSize, H().getDisplayMetrics());
+
+                    if(frameLayout.getTag().equals("constraint"))
+                        frameLayout.setPadding(padLeft, padTop, padRight, padBottom);
+                }
+            }
+        }
+
+        @Override
+        public void onValueSelected(StartPointSeekBar slider, float value) { }
+    };
+
+    int rotateAngle = 90;
+
+    // Tapping a filled slot selects it; tapping an empty slot opens the image picker.
+    public View.OnClickListener itemClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            showStickerToolbar();
+            // A non-null imageview_key tag marks a filled slot.
+            if (view.getTag(R.string.imageview_key) != null) {
+                // Tapping the slot that is already selected while the slot tools are open switches
+                // back to the main panel.
+                if (cont_category1.getVisibility() != View.VISIBLE && selectedViewId == view.getId()) {
+                    resetCategoryPanels();
+                } else {
+                    selectedViewId = view.getId();
+                    cont_category1.setVisibility(View.INVISIBLE);
+                    cont_category2.setVisibility(View.VISIBLE);
+                    setBorderVisibility(selectedLayoutIndex, Boolean.TRUE);
+                    if (view instanceof OverlayWidget) {
+                        // Clears the border on every slot before enabling it on the tapped one, so
+                        // only one slot is outlined.
+                        if (editableViewIds.size() != 0) {
+                            for (int i = 0; i < editableViewIds.size(); i++) {
+                                OverlayWidget imageView = (OverlayWidget) rootView.findViewById(editableViewIds.get(i));
+                                imageView.setBorderEnabled(false);
+                                imageView.invalidate();
+                            }
+                        }
+                        ((OverlayWidget) view).setBorderEnabled(true);
+                        view.invalidate();
+                    }
+                }
+            } else {
+                loading_indicator_view.setVisibility(View.VISIBLE);
+                // setImageFromPicker writes into the view at selectedViewId, so the id must be set
+                // before the picker is launched.
+                selectedViewId = view.getId();
+                ((MainActivity) h()).pickImages("Grid Collage", 1, 24);
+            }
+        }
+    };
+
+    private Runnable resetPendingRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // Does nothing once the fragment has no host. resetPending is cleared only here.
+            if (h() == null) return;
+            resetPending = false;
+        }
+    };
+
+    @Override
+    public void h0(Bundle savedInstanceState) {
+        super.h0(savedInstanceState);
+        // Each path becomes an Option whose index is its list position. removeImage and
+        // setImageFromPicker keep index equal to position from then on.
+        initialPosition = o().getInt("position", 0);
+        ArrayList<String> imagePaths = o().getStringArrayList("SELECTED_IMAGES");
+        if (imagePaths != null && imagePaths.size() > 0) {
+            for (int i = 0; i < imagePaths.size(); i++) {
+                Option imagePath = new Option(i, imagePaths.get(i));
+                selectedImages.add(imagePath);
+            }
+        }
+
+        // Exactly one image switches to single-image edit mode. Zero images or several images use
+        // the collage templates.
+        if (selectedImages != null && selectedImages.size() == 1) this.singleImageMode = true;
+        else this.singleImageMode = false;
+        this.keyboardUtils = AppSettings.getInstance();
+        this.uiHandler = new Handler();
+        this.glideOptions = new RequestOptions().override(1000, 1000).Y(R.color.tumblr_red);
+        this.configManager = AdsManager.getInstance();
+        delayHandler = new Handler();
+        this.imageProcessor = ImageEditor.getInstance();
+        collageCatalog = PresetCatalog.getInstance();
+    }
+
+    @Override
+    public void C0() {
+        super.C0();
+        if (h() instanceof MainActivity) ((MainActivity) h()).refreshToolbar();
+        if (this.loading_indicator_view != null) this.loading_indicator_view.setVisibility(View.GONE);
+        // Restores the sticker that saveCollage stored before capturing, then clears savedSticker
+        // so this happens only once. It also hides the loader that the edit launchers leave
+        // visible while another screen is open.
+        if (this.stickerView != null && this.savedSticker != null) {
+            this.stickerView.C(this.savedSticker);
+            this.savedSticker = null;
+        }
+        restoreSelection();
+    }
+
+    public void alignLeft() {
+        this.textAlignment = Layout.Alignment.ALIGN_NORMAL;
+        applyTextEdit("", StickerParentFragment.TextEditAction.ALIGNMENT);
+    }
+
+    @Override
+    public View l0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (h() instanceof MainActivity) ((MainActivity) h()).updateAdVisibility(false);
+        else ((SubActivity) h()).updateAdVisibility(false);
+        View view = inflater.inflate(R.layout.fragment_collage, container, false);
+        ButterKnife.bind(this, view);
+        this.rootView = view;
+
+        if (h() instanceof MainActivity) {
+            ((MainActivity) h()).showActionBar();
+            ((MainActivity) h()).setToolbarTitle(H().getString(R.string.collage_title));
+            ((MainActivity) h()).setDoneVisible(true);
+        }
+
+        this.fileHelper = new FileHelper();
+        setupBgColors();
+        setupBgList();
+        setupTabs(view);
+        // Runs before any layout is built, so the pad fields are set by the time
+        // buildConstraintSlots reads them.
+        setupBorderSeekBar(50.0F);
+        setupTextTools();
+        setupViewPager(view);
+        setupStickerIcons();
+        setupStickerListener();
+        this.cv_background.setVisibility(View.GONE);
+
+        // The container size is 0 until the first layout pass. The listener removes itself on its
+        // first call, so this setup runs only once. Below API 16 the older method name is
+        // required.
+        this.fl_collage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                if (h() == null) return;
+
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+                    fl_collage.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                } else {
+                    fl_collage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
+
+                containerHeight = fl_collage.getHeight();
+                containerWidth = fl_collage.getWidth();
+
+                if (singleImageMode) {
+                    if (h() instanceof MainActivity)
+                        ((MainActivity) h()).setToolbarTitle(H().getString(R.string.edit_image));
+                    cv_collage_tool.setVisibility(View.GONE);
+                    cv_edit_tool.setVisibility(View.VISIBLE);
+                    Bitmap bp = ImageEditor.getInstance().decodeFile(selectedImages.get(0).getPath());
+
+                    if (bp != null) {
+                        fl_dynamic.removeAllViews();
+                        fl_dynamic.setBackgroundResource(R.color.transparent);
+                        // Single-image mode uses the fixed singleImageId, so tool actions always
+                        // target this one view.
+                        selectedViewId = singleImageId;
+
+                        ImageView imageView = new ImageView(h());
+                        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                        params.gravity = Gravity.CENTER;
+                        imageView.setLayoutParams(params);
+                        imageView.setId(singleImageId);
+                        imageView.setBackgroundResource(R.color.transparent);
+                        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+
+                        if (selectedImages.size() != 0 && selectedImages.size()>0  && selectedImages.get(0)!=null && selectedImages.get(0).getPath()!=null) {
+                            Glide.with(h()).load(selectedImages.get(0).getPath()).apply(glideOptions).into(imageView);
+                            imageView.setTag(R.string.imageview_key, selectedImages.get(0));
+                        }
+
+                        editableViewIds.add(imageView.getId());
+                        fl_dynamic.addView(imageView);
+                        // The bitmap is decoded only for its aspect ratio. Glide loads the
+                        // displayed copy separately, so this one is recycled straight away.
+                        resizeCanvas((float) bp.getWidth() / (float) bp.getHeight());
+                        fl_dynamic.requestLayout();
+                        bp.recycle();
+                    }
+
+                } else {
+                    cv_collage_tool.setVisibility(View.VISIBLE);
+                    cv_edit_tool.setVisibility(View.GONE);
+                    resizeCanvas(0.714F);
+
+                    // Waits for fl_dynamic to lay out after resizeCanvas before building the
+                    // slots, so the new canvas dimensions are in place.
+                    fl_dynamic.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                        @Override
+                        public void onGlobalLayout() {
+                            if (h() == null) return;
+
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+                                fl_dynamic.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                            } else {
+                                fl_dynamic.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            }
+
+                            // If layoutList is already set, for example by loadLayoutAt, it is
+                            // shown as is. Otherwise the template list is loaded and the template
+                            // at initialPosition from the arguments is shown.
+                            if (layoutList != null && layoutList.size() != 0) {
+                                showLayout(selectedLayoutIndex);
+                            } else {
+                                layoutList = MagazineTemplates.templates;
+                                if (layoutList != null) {
+                                    int listPosition = layoutList.size();
+
+                                    if (listPosition > selectedLayoutIndex) {
+                                        selectedLayoutIndex = initialPosition;
+                                        showLayout(selectedLayoutIndex);
+                                        if (h() instanceof MainActivity)
+                                            ((MainActivity) h()).lastIndex = selectedLayoutIndex;
+                                        showSubTool(sub_tool_1);
+                                    }
+                                }
+                            }
+                        }
+                    });
+
+                }
+            }
+        });
+
+        showOnlyCategory(this.cont_category1);
+        initStickerTools();
+        setupDrawControls();
+
+        this.rLayoutWatermark.post(new Runnable() {
+            @Override
+            public void run() {
+                ViewGroup.LayoutParams params = rLayoutWatermark.getLayoutParams();
+                params.width = (int) dpToPx(h(), 45.0F);
+                params = rLayoutWatermark.getLayoutParams();
+                params.height = (int) dpToPx(h(), 15.0F);
+            }
+        });
+
+        return view;
+    }
+
+    private void setupBgList() {
+        this.ll_bg.setLayoutManager(new LinearLayoutManager(h(), LinearLayoutManager.HORIZONTAL, false));
+        if (this.bgAdapter == null) this.bgAdapter = new BackgroundAdapter(h(), FilterCategory.getBackgroundList());
+        this.ll_bg.setAdapter(this.bgAdapter);
+        this.ll_bg.j(
+                new RecyclerItemClickListener(h(), this.ll_bg, new RecyclerItemClickListener.ItemClickCallback() {
+
+                    @Override
+                    public void onItemClick(View view, int possition) {
+                        selectedBgIndex = possition;
+                        int bgValues = FilterCategory.getBackgroundList().get(selectedBgIndex);
+                        Drawable drawable = H().getDrawable(bgValues);
+                        // The target size is the canvas minus 300 px on each axis, so 500x700
+                        // gives 200x400. The canvas must exceed 300 px in both dimensions for the
+                        // size to stay positive.
+                        Glide.with(h()).load(BitmapUtils.scaleDrawable(drawable, new Point(canvasWidth - 300, canvasHeight - 300))).apply(glideOptions).into(clg_bg);
+                        bgAdapter.setSelectedPosition(selectedBgIndex);
+                    }
+
+                    @Override
+                    public void onLongItemClick(View view, int position) { }
+                })
+        );
+    }
+
+    private void setupBorderSeekBar(float range) {
+        this.sb_border_value.setOnSeekBarChangeListener(this.borderListener);
+        this.sb_border_value.setThumbColor(H().getColor(R.color.colorAccent));
+        this.sb_border_value.setRange(0.0F, range, 0.0F);
+
+        // Only the first call seeds the 0.5 dp default. Later calls keep the current border and
+        // just move the thumb. The maximum depends on the caller: 50 on load and 30 from
+        // cv_border.
+        if (this.borderSize == 0.0F) {
+            this.borderSize = 0.5F;
+            this.padLeft = (int) TypedValue.applyDimension(1, 0.5F, H().getDisplayMetrics());
+            this.padTop = (int) TypedValue.applyDimension(1, borderSize, H().getDisplayMetrics());
+            this.padRight= (int) TypedValue.applyDimension(1, borderSize, H().getDisplayMetrics());
+            this.padBottom = (int) TypedValue.applyDimension(1, borderSize, H().getDisplayMetrics());
+        }
+
+        this.sb_border_value.setProgress(this.borderSize);
+    }
+
+    private void setupDrawControls() {
+        this.mFreeDrawView.disableDrawing();
+        setupBrushAlpha();
+        setupBrushSize();
+        this.rv_draw_color.setLayoutManager(new GridLayoutManager(h(), 1, GridLayoutManager.HORIZONTAL, false));
+        ColorsListAdapter drawColorAdapter = new ColorsListAdapter(h(), ColorsListAdapter.ColorStyle.CIRCLE_WITH_MARGIN, H().getIntArray(R.array.backgroundColors), new ColorSelectListener() {
+            @Override
+            public void onColorSelected(Object selectedColor) {
+                int color = (int) selectedColor;
+                // The colour is also set statically on DrawingView, so it applies to every
+                // instance.
+                DrawingView.setPaintColor(color);
+            }
+        });
+        this.rv_draw_color.setAdapter(drawColorAdapter);
+    }
+
+    private void setupTabs(View view) {
+        TabStyle tabStyle = getTabStyle();
+
+        ViewGroup mainTab = view.findViewById(R.id.main_tab);
+        mainTab.addView(LayoutInflater.from(h()).inflate(tabStyle.layoutResId, mainTab, false));
+        mainViewPager = view.findViewById(R.id.main_viewpager);
+        SmartTabLayout tabLayout = view.findViewById(R.id.viewpager_tab);
+        tabLayout.setBackgroundColor(ContextCompat.getColor(h(), R.color.colorPrimary));
+        tabStyle.setup(tabLayout);
+        tabStyle.init();
+        PagerItems pages = new PagerItems(h());
+        pages.add(PagerItem.of(collageCatalog.magazineSize.getTitle(), CollageOptionItemFragment.class));
+
+        tabPagerAdapter = new PagerItemAdapter(p(), pages);
+        mainViewPager.setAdapter(tabPagerAdapter);
+        tabLayout.setViewPager(mainViewPager);
+        mainViewPager.setBackgroundColor(ContextCompat.getColor(h(), R.color.black));
+        tabLayout.setOnTabClickListener(new SmartTabLayout.OnTabClickListener() {
+            @Override
+            public void onTabClicked(int position) {
+                // Scrolls the page to the template that matches the current image count.
+                if (tabPagerAdapter.getPage(position) != null && tabPagerAdapter.getPage(position) instanceof CollageOptionItemFragment)
+                    ((CollageOptionItemFragment) tabPagerAdapter.getPage(position)).scrollToItem(findLayoutIndex(position));
+            }
+        });
+
+        tabLayout.setVisibility(View.GONE);
+    }
+
+    public void resetCategoryPanels() {
+        // Single-image mode keeps singleImageId selected, so tools still act on the image. Collage
+        // mode uses 0 to mean no slot is selected, and setImageFromPicker ignores that value.
+        if (this.singleImageMode) {
+            this.selectedViewId = singleImageId;
+
+        } else {
+            this.selectedViewId = 0;
+            setBorderVisibility(this.selectedLayoutIndex, Boolean.valueOf(false));
+            if (this.editableViewIds != null && this.editableViewIds.size() != 0) {
+                for (int i = 0; i < this.editableViewIds.size(); i++) {
+                    OverlayWidget imageView = (OverlayWidget) rootView.findViewById(this.editableViewIds.get(i));
+                    imageView.setBorderEnabled(false);
+                    imageView.invalidate();
+                }
+            }
+        }
+
+        this.cont_category1.setVisibility(View.VISIBLE);
+        this.cont_category2.setVisibility(View.INVISIBLE);
+
+        if (h() instanceof MainActivity) ((MainActivity) h()).setDoneVisible(true);
+    }
+
+    public void setupBrushAlpha() {
+        this.sb_brush_alpha.setOnSeekBarChangeListener(this.brushAlphaListener);
+        this.sb_brush_alpha.setThumbColor(H().getColor(R.color.colorAccent));
+        // Alpha runs from 40 to 255 and starts fully opaque.
+        this.sb_brush_alpha.setRange(40.0F, 255.0F, 0.0F);
+        this.sb_brush_alpha.setProgress(255.0F);
+    }
+
+    public void setupBrushSize() {
+        this.sb_brush_size.setOnSeekBarChangeListener(this.brushSizeListener);
+        this.sb_brush_size.setThumbColor(H().getColor(R.color.colorAccent));
+        // Brush size runs from 5 to 150 and starts at the minimum.
+        this.sb_brush_size.setRange(5.0F, 150.0F, 0.0F);
+        this.sb_brush_size.setProgress(5.0F);
+    }
+
+    /**
+     * The collage is laid out at a size fitted from a fixed 500x700 reference box and then scaled
+     * to the size fitted inside the container. Slot coordinates therefore stay in canvas pixels on
+     * any screen. Example: a 500x700 canvas with a 1000x1400 container fit gives a scale of 2.0 on
+     * both axes. The 0.714 ratio used by callers matches 500/700.
+     */
+    public void resizeCanvas(float aspectRatio) {
+        Point containerSize = BitmapUtils.fitToRatio(aspectRatio, new Point(this.containerWidth, this.containerHeight));
+        Point canvasSize = BitmapUtils.fitToRatio(aspectRatio, new Point(500, 700));
+        this.canvasWidth = canvasSize.x;
+        this.canvasHeight = canvasSize.y;
+
+        this.fl_collage.getLayoutParams().height = this.canvasHeight;
+        this.fl_collage.getLayoutParams().width = this.canvasWidth;
+        float scaleX = ((float) containerSize.x) / ((float) canvasSize.x);
+        float scaleY = ((float) containerSize.y) / ((float) canvasSize.y);
+
+        this.fl_collage.setScaleX(scaleX);
+        this.fl_collage.setScaleY(scaleY);
+        this.fl_collage.requestLayout();
+    }
+
+    public void setupBgColors() {
+        this.rv_bg_color.setLayoutManager(new GridLayoutManager(h(), 1, GridLayoutManager.HORIZONTAL, false));
+        ColorsListAdapter drawColorAdapter = new ColorsListAdapter(h(), ColorsListAdapter.ColorStyle.CIRCLE_WITH_MARGIN, H().getIntArray(R.array.backgroundColors), new ColorSelectListener() {
+            @Override
+            public void onColorSelected(Object color) {
+                int color1 = (int) color;
+                clg_bg.setImageBitmap(null);
+                clg_bg.setBackgroundColor(color1);
+            }
+        });
+        this.rv_bg_color.setAdapter(drawColorAdapter);
+    }
+
+    @Override
+    public String saveBitmapToFile(Bitmap bitmap) {
+        File file = FileUtils.createTempImageFile(h(), "AURORA/.temp");
+
+        if (file != null) {
+            FileUtils.writeBitmap(file, bitmap);
+            FileUtils.scanFile(h(), file);
+        }
+
+        return file != null ? file.getPath() : null;
+    }
+
+    @OnClick({2131296439, 2131296485, 2131296487, 2131296785, 2131296786, 2131296550, 2131296526, 2131296551,
+            2131296690, 2131296751, 2131296509, 2131296532, 2131296524, 2131296420, 2131296413, 2131296396, 2131296544,
+            2131296490, 2131296514, 2131296513, 2131296515, 2131296516, 2131296518, 2131296538, 2131296517, 2131296534,
+            2131296686, 2131296546, 2131296770, 2131296769, 2131296527, 2131296521, 2131296529, 2131296520, 2131296536,
+            2131296766, 2131296528, 2131296539, 2131296553, 2131296511, 2131296552, 2131296548, 2131296554, 2131296555,
+            2131296510, 2131296531, 2131296533, 2131296543, 2131296512, 2131296519, 2131296486, 2131296537, 2131296556,
+            2131296541, 2131296547, 2131296525})
+    void onClick(View view) {
+        onToolClicked(view);
+    }
+
+    private void highlightAlignButton(View view) {
+        this.btn_right_align.setColorFilter(null);
+        this.btn_centre_align.setColorFilter(null);
+        this.btn_left_align.setColorFilter(null);
+        ((ImageButton) view).setColorFilter(H().getColor(R.color.colorAccent));
+    }
+
+    private void onToolClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_centre_align:
+                highlightAlignButton(view);
+                alignCenter();
+                return;
+            case R.id.btn_left_align:
+                highlightAlignButton(view);
+                alignLeft();
+                return;
+            case R.id.btn_right_align:
+                highlightAlignButton(view);
+                alignRight();
+                return;
+            case R.id.c2_sub_tools:
+                resetCategoryPanels();
+                return;
+            case R.id.cont_category1:
+            case R.id.cont_category3:
+                stickerView.C(null);
+                hideStickerPanels();
+                return;
+            case R.id.cont_category2:
+                resetCategoryPanels();
+                stickerView.C(null);
+                hideStickerPanels();
+                return;
+            case R.id.cont_collage:
+                resetCategoryPanels();
+                stickerView.C(null);
+                hideStickerPanels();
+                return;
+
+            case R.id.cv_add:
+                this.loading_indicator_view.setVisibility(View.VISIBLE);
+                ((MainActivity) h()).pickImages("Grid Collage", 1, 28);
+                return;
+            case R.id.cv_adjust:
+            case R.id.cv_edit_adjust: {
+                this.sub_tool_opacity.setVisibility(View.INVISIBLE);
+                this.loading_indicator_view.setVisibility(View.VISIBLE);
+
+                // A DrawableSticker whose q() is not "sticker" is edited directly, in place of the
+                // selected slot. Its request code differs from the one in the slot branch below.
+                if (this.stickerView.getCurrentSticker() != null && this.stickerView.getCurrentSticker() instanceof DrawableSticker && !((DrawableSticker) this.stickerView.getCurrentSticker()).q().equals("sticker")) {
+                    openAdjustFragment(this.stickerView.getCurrentSticker().q(), 31);
+                    return;
+                }
+
+                ImageView imageView = rootView.findViewById(selectedViewId);
+
+                if (imageView != null && imageView.getTag(R.string.imageview_key) != null) {
+                    Option imgPath = (Option) imageView.getTag(R.string.imageview_key);
+                    openAdjustFragment(selectedImages.get(imgPath.getIndex()).getPath(), 26);
+                    return;
+                }
+
+                // Nothing is selected to edit, so the loader shown above is hidden again.
+                this.loading_indicator_view.setVisibility(View.INVISIBLE);
+                return;
+            }
+
+            case R.id.cv_aligment:
+                showTextSubTool(this.text_tool_alignment);
+                highlightTool(view);
+                return;
+            case R.id.cv_background:
+                showOnlyCategory(this.cont_category4);
+                return;
+            case R.id.cv_bg_color:
+                selectBgTab(true);
+                this.rv_bg_color.setVisibility(View.VISIBLE);
+                this.ll_bg.setVisibility(View.INVISIBLE);
+                return;
+            case R.id.cv_bg_image:
+                this.iv_bg_color.setColorFilter(null);
+                this.tv_bg_color.setTextColor(H().getColor(R.color.textPrimary));
+                this.iv_bg_texture.setColorFilter(null);
+                this.tv_bg_texture.setTextColor(H().getColor(R.color.textPrimary));
+                this.loading_indicator_view.setVisibility(View.VISIBLE);
+                this.ll_bg.setVisibility(View.INVISIBLE);
+                ((MainActivity) h()).pickImages("Grid Collage", 1, 27);
+                return;
+            case R.id.cv_bg_texture:
+                selectBgTab(false);
+                this.rv_bg_color.setVisibility(View.INVISIBLE);
+                this.ll_bg.setVisibility(View.VISIBLE);
+                return;
+
+            case R.id.cv_blend: {
+                this.sub_tool_opacity.setVisibility(View.INVISIBLE);
+                this.loading_indicator_view.setVisibility(View.VISIBLE);
+                ImageView imageView = rootView.findViewById(selectedViewId);
+
+                if (imageView != null && imageView.getTag(R.string.imageview_key) != null) {
+                    Option imgPath = (Option) imageView.getTag(R.string.imageview_key);
+                    openBlendFragment(selectedImages.get(imgPath.getIndex()).getPath(), 26);
+                    return;
+                }
+
+                this.loading_indicator_view.setVisibility(View.INVISIBLE);
+                return;
+            }
+
+            case R.id.cv_blur: {
+                this.sub_tool_opacity.setVisibility(View.INVISIBLE);
+                this.loading_indicator_view.setVisibility(View.VISIBLE);
+                ImageView blurredImage = rootView.findViewById(selectedViewId);
+
+                if (blurredImage != null && blurredImage.getTag(R.string.imageview_key) != null) {
+                    Option imgPath = (Option) blurredImage.getTag(R.string.imageview_key);
+                    openBlurFragment(selectedImages.get(imgPath.getIndex()).getPath(), 26);
+                    return;
+                }
+
+                this.loading_indicator_view.setVisibility(View.INVISIBLE);
+                return;
+            }
+
+            case R.id.cv_body: {
+                this.sub_tool_opacity.setVisibility(View.INVISIBLE);
+                this.loading_indicator_view.setVisibility(View.VISIBLE);
+                ImageView changedImage = rootView.findViewById(selectedViewId);
+
+                if (changedImage != null && changedImage.getTag(R.string.imageview_key) != null) {
+                    Option imgPath = (Option) changedImage.getTag(R.string.imageview_key);
+                    return;
+                }
+
+                this.loading_indicator_view.setVisibility(View.INVISIBLE);
+                return;
+            }
+
+            case R.id.cv_border:
+                showSubTool(this.sub_tool_2);
+                if (this.selectedLayoutIndex > -1) setupBorderSeekBar(30.0F);
+                return;
+            case R.id.cv_brush:
+                this.mFreeDrawView.setDrawMode(true);
+                this.ll_brushSize.setVisibility(View.INVISIBLE);
+                this.ll_brushAlpha.setVisibility(View.INVISIBLE);
+                this.rv_draw_color.setVisibility(View.INVISIBLE);
+                this.cv_brush.setVisibility(View.INVISIBLE);
+                this.cv_eraser.setVisibility(View.VISIBLE);
+                return;
+            case R.id.cv_brush_size:
+                this.ll_brushAlpha.setVisibility(View.INVISIBLE);
+                this.ll_brushSize.setVisibility(View.VISIBLE);
+                this.rv_draw_color.setVisibility(View.INVISIBLE);
+                return;
+            case R.id.ib_hide_text_tool:
+            case R.id.iv_draw_back:
+                handleBack();
+                return;
+            case R.id.ib_sticker_close:
+                if (h() instanceof MainActivity) ((MainActivity) h()).showActionBar();
+                this.cont_stickers.setVisibility(View.GONE);
+                return;
+            case R.id.iv_bg_back:
+                showOnlyCategory(this.cont_category1);
+                return;
+            case R.id.iv_draw_undo:
+                this.mFreeDrawView.undo();
+                return;
+            case R.id.iv_draw_redo:
+                this.mFreeDrawView.redo();
+                return;
+            case R.id.iv_text_cancel:
+                this.textSelected.setText("");
+                this.keyboardUtils.hideKeyboard(h(), this.textSelected);
+                if (h() instanceof MainActivity) ((MainActivity) h()).showActionBar();
+                this.cont_text.setVisibility(View.GONE);
+                if (h() instanceof MainActivity) ((MainActivity) h()).setDoneVisible(true);
+                return;
+            case R.id.iv_text_done:
+                this.keyboardUtils.hideKeyboard(h(), this.textSelected);
+                if (h() instanceof MainActivity) ((MainActivity) h()).showActionBar();
+
+                // Empty text is applied only when editing an existing sticker. A new sticker with
+                // no text is not added.
+                if (!this.textSelected.getText().toString().equals("")) {
+                    if (this.editMode == StickerParentFragment.TextEditAction.EDIT_TEXT) {
+                        applyTextEdit(this.textSelected.getText().toString(), StickerParentFragment.TextEditAction.EDIT_TEXT);
+                    } else {
+                        addTextSticker(this.textSelected.getText().toString());
+                    }
+
+                    showTextSubTool(this.text_tool_font);
+                    this.cont_category3.setVisibility(View.VISIBLE);
+                    this.cont_category2.setVisibility(View.INVISIBLE);
+                    this.cont_category1.setVisibility(View.INVISIBLE);
+                } else if (this.editMode == StickerParentFragment.TextEditAction.EDIT_TEXT) {
+                    applyTextEdit(this.textSelected.getText().toString(), StickerParentFragment.TextEditAction.EDIT_TEXT);
+                }
+
+                this.cont_text.setVisibility(View.GONE);
+                highlightTool(this.cv_font);
+                if (h() instanceof MainActivity) ((MainActivity) h()).setDoneVisible(false);
+                return;
+            case R.id.cv_crop:
+                // A visible loader means an operation is already running, so a second tap is
+                // ignored.
+                if (this.loading_indicator_view.getVisibility() != View.VISIBLE) {
+                    this.sub_tool_opacity.setVisibility(View.INVISIBLE);
+                    new StickerParentFragment.PrepareCropTask().execute(new Sticker[]{(DrawableSticker) this.stickerView.getCurrentSticker()});
+                }
+                return;
+            case R.id.cv_delete: {
+                this.sub_tool_opacity.setVisibility(View.INVISIBLE);
+                OverlayWidget overlayWidget = rootView.findViewById(selectedViewId);
+
+                if (overlayWidget != null) {
+                    Option imgPath = (Option) overlayWidget.getTag(R.string.imageview_key);
+
+                    if (imgPath != null) {
+                        // The view is reset before removeImage re-indexes the list, so this slot's
+                        // tag no longer refers to the removed Option.
+                        resetImageView(overlayWidget);
+                        resetCategoryPanels();
+                        removeImage(imgPath);
+                        return;
+                    }
+                }
+
+                return;
+            }
+            case R.id.cv_h_flip:
+                this.sub_tool_opacity.setVisibility(View.INVISIBLE);
+                // The id is captured now, and the task looks up the view itself.
+                new FlipHorizontalTask().execute(new Integer[]{Integer.valueOf(selectedViewId)});
+                return;
+
+            case R.id.cv_v_flip:
+                this.sub_tool_opacity.setVisibility(View.INVISIBLE);
+                new FlipVerticalTask().execute(new Integer[]{Integer.valueOf(selectedViewId)});
+                return;
+            case R.id.cv_draw:
+                this.mFreeDrawView.enableDrawing();
+                showOnlyCategory(this.cont_category5);
+
+                if (h() instanceof MainActivity) ((MainActivity) h()).setDoneVisible(false);
+                return;
+            case R.id.cv_draw_color:
+                this.ll_brushSize.setVisibility(View.INVISIBLE);
+                this.ll_brushAlpha.setVisibility(View.INVISIBLE);
+                this.rv_draw_color.setVisibility(View.VISIBLE);
+                return;
+            case R.id.cv_draw_alpha:
+                this.ll_brushAlpha.setVisibility(View.VISIBLE);
+                this.ll_brushSize.setVisibility(View.INVISIBLE);
+                this.rv_draw_color.setVisibility(View.INVISIBLE);
+                return;
+            case R.id.cv_draw_clear:
+                this.mFreeDrawView.clearDrawing();
+                this.ll_brushSize.setVisibility(View.INVISIBLE);
+                this.ll_brushAlpha.setVisibility(View.INVISIBLE);
+                this.rv_draw_color.setVisibility(View.INVISIBLE);
+                return;
+            case R.id.cv_eraser:
+                this.mFreeDrawView.setDrawMode(false);
+                this.ll_brushSize.setVisibility(View.INVISIBLE);
+                this.ll_brushAlpha.setVisibility(View.INVISIBLE);
+                this.rv_draw_color.setVisibility(View.INVISIBLE);
+                this.cv_brush.setVisibility(View.VISIBLE);
+                this.cv_eraser.setVisibility(View.INVISIBLE);
+                return;
+            case R.id.cv_edit_crop:
+                // Reads selectedImages.get(0), so this path belongs to single-image mode.
+                startCrop(h(), Uri.fromFile(new File(((Option) this.selectedImages.get(0)).getPath())), Uri.fromFile(FileUtils.createTempImageFile(h(), "AURORA/.temp")), 32);
+                return;
+            case R.id.cv_edit_filter:
+            case R.id.cv_filters: {
+                this.sub_tool_opacity.setVisibility(View.INVISIBLE);
+                this.loading_indicator_view.setVisibility(View.VISIBLE);
+
+                if (this.stickerView.getCurrentSticker() != null && this.stickerView.getCurrentSticker() instanceof DrawableSticker && !((DrawableSticker) this.stickerView.getCurrentSticker()).q().equals("sticker")) {
+                    openFilterFragment(this.stickerView.getCurrentSticker().q(), 30);
+                    return;
+                }
+
+                ImageView imageView2 = rootView.findViewById(selectedViewId);
+
+                if (imageView2 != null && imageView2.getTag(R.string.imageview_key) != null) {
+                    Option imgPath = (Option) imageView2.getTag(R.string.imageview_key);
+                    openFilterFragment(selectedImages.get(imgPath.getIndex()).getPath(), 25);
+                    return;
+                }
+
+                this.loading_indicator_view.setVisibility(View.INVISIBLE);
+                return;
+            }
+            case R.id.cv_edit_text: {
+                Sticker sticker = this.stickerView.getCurrentSticker();
+                if (sticker instanceof TextSticker) {
+                    this.textSelected.setText(((TextSticker) sticker).y());
+                    this.textSelected.setSelection(((TextSticker) sticker).y().length());
+                    this.editMode = StickerParentFragment.TextEditAction.EDIT_TEXT;
+                    showTextInput();
+                }
+                return;
+            }
+            case R.id.cv_fit: {
+                this.sub_tool_opacity.setVisibility(View.INVISIBLE);
+                this.loading_indicator_view.setVisibility(View.VISIBLE);
+                ImageView imageView3 = rootView.findViewById(selectedViewId);
+
+                if (imageView3 != null && imageView3.getTag(R.string.imageview_key) != null) {
+                    Option imgPath = (Option) imageView3.getTag(R.string.imageview_key);
+                    openFitFragment(selectedImages.get(imgPath.getIndex()).getPath(), 26);
+                    return;
+                }
+
+                this.loading_indicator_view.setVisibility(View.INVISIBLE);
+                return;
+            }
+            case R.id.cv_font:
+                showTextSubTool(this.text_tool_font);
+                highlightTool(view);
+                return;
+            case R.id.cv_layout:
+                showSubTool(this.sub_tool_1);
+                return;
+            case R.id.cv_lightFX: {
+                this.sub_tool_opacity.setVisibility(View.INVISIBLE);
+                this.loading_indicator_view.setVisibility(View.VISIBLE);
+                ImageView imageView4 = rootView.findViewById(selectedViewId);
+
+                if (imageView4 != null && imageView4.getTag(R.string.imageview_key) != null) {
+                    Option imgPath = (Option) imageView4.getTag(R.string.imageview_key);
+                    openLightFxFragment(selectedImages.get(imgPath.getIndex()).getPath(), 26);
+                    return;
+                }
+
+                this.loading_indicator_view.setVisibility(View.INVISIBLE);
+                return;
+            }
+            case R.id.cv_opacity:
+                this.sub_tool_opacity.setVisibility(View.VISIBLE);
+                return;
+            case R.id.cv_rotate:
+                this.sub_tool_opacity.setVisibility(View.INVISIBLE);
+                new RotateImageTask().execute(new Integer[]{Integer.valueOf(this.selectedViewId)});
+                return;
+            case R.id.cv_shadow_color:
+                showTextSubTool(this.text_tool_shadow_color);
+                highlightTool(view);
+                return;
+            case R.id.cv_sticker:
+                if (h() instanceof MainActivity) ((MainActivity) h()).hideActionBar();
+                this.cont_stickers.setVisibility(View.VISIBLE);
+                return;
+            case R.id.cv_text:
+                this.editMode = StickerParentFragment.TextEditAction.NEW_STICKER;
+                showTextInput();
+                return;
+            case R.id.cv_text_color:
+                showTextSubTool(this.text_tool_color);
+                highlightTool(view);
+                return;
+            case R.id.cv_text_config:
+                showTextSubTool(this.text_tool_text_config);
+                highlightTool(view);
+                return;
+            case R.id.cv_text_opacity:
+                showTextSubTool(this.text_tool_opacity);
+                highlightTool(view);
+                return;
+            case R.id.cv_texture:
+                showTextSubTool(this.text_tool_textures);
+                highlightTool(view);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public void selectBgTab(boolean isColor) {
+        if (isColor) {
+            this.iv_bg_color.setColorFilter(H().getColor(R.color.colorAccent));
+            this.tv_bg_color.setTextColor(H().getColor(R.color.colorAccent));
+            this.iv_bg_texture.setColorFilter(null);
+            this.tv_bg_texture.setTextColor(H().getColor(R.color.textPrimary));
+            return;
+        }
+
+        this.iv_bg_color.setColorFilter(null);
+        this.tv_bg_color.setTextColor(H().getColor(R.color.textPrimary));
+        this.iv_bg_texture.setColorFilter(H().getColor(R.color.colorAccent));
+        this.tv_bg_texture.setTextColor(H().getColor(R.color.colorAccent));
+    }
+
+    public void showImageToolbar() {
+        this.sub_tool_opacity.setVisibility(View.INVISIBLE);
+        this.cv_adjust.setVisibility(View.VISIBLE);
+        this.cv_crop.setVisibility(View.VISIBLE);
+        this.cv_filters.setVisibility(View.VISIBLE);
+        this.cv_opacity.setVisibility(View.VISIBLE);
+        this.cv_v_flip.setVisibility(View.GONE);
+        this.cv_h_flip.setVisibility(View.GONE);
+        this.cv_rotate.setVisibility(View.GONE);
+        this.cv_delete.setVisibility(View.GONE);
+    }
+
+    public void showStickerToolbar() {
+        this.sub_tool_opacity.setVisibility(View.INVISIBLE);
+        this.cv_adjust.setVisibility(View.VISIBLE);
+        this.cv_crop.setVisibility(View.GONE);
+        this.cv_filters.setVisibility(View.VISIBLE);
+        this.cv_opacity.setVisibility(View.GONE);
+        this.cv_v_flip.setVisibility(View.VISIBLE);
+        this.cv_h_flip.setVisibility(View.VISIBLE);
+        this.cv_rotate.setVisibility(View.VISIBLE);
+        this.cv_delete.setVisibility(View.VISIBLE);
+    }
+
+    public void showStickerOnlyToolbar() {
+        this.cv_adjust.setVisibility(View.GONE);
+        this.cv_v_flip.setVisibility(View.GONE);
+        this.cv_h_flip.setVisibility(View.GONE);
+        this.cv_rotate.setVisibility(View.GONE);
+        this.cv_delete.setVisibility(View.GONE);
+        this.cv_crop.setVisibility(View.GONE);
+        this.cv_filters.setVisibility(View.GONE);
+        this.cv_opacity.setVisibility(View.VISIBLE);
+    }
+
+    public void showTextInput() {
+        this.textSelected.requestFocus();
+        this.keyboardUtils.showKeyboard(h(), this.textSelected);
+        if (h() instanceof MainActivity) ((MainActivity) h()).hideActionBar();
+        this.cont_text.setVisibility(View.VISIBLE);
+    }
+
+    public void confirmExit() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(h());
+        // The dialog cannot be cancelled by other means, so one of the two buttons must be used.
+        builder.d(false);
+        View dialogView = View.inflate(h(), R.layout.dialogexit_second, null);
+        builder.m(dialogView);
+        CardView no = dialogView.findViewById(R.id.yes);
+        CardView yes = dialogView.findViewById(R.id.cancel);
+        TextView um_u_text = dialogView.findViewById(R.id.tvBackDilaogTitle);
+        um_u_text.setText(H().getString(R.string.are_u_sure_exit));
+
+        // The view bound to R.id.yes (held in no) dismisses the dialog and then calls h().B().g().
+        // The one bound to R.id.cancel (held in yes) only dismisses it. exitDialog is assigned
+        // before show(), so both listeners can see it.
+        no.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                exitDialog.dismiss();
+                h().B().g();
+            }
+        });
+
+        yes.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                exitDialog.dismiss();
+            }
+        });
+
+        this.exitDialog = builder.a();
+        this.exitDialog.show();
+    }
+
+    public void showSubTool(View view) {
+        this.sub_tool_1.setVisibility(View.INVISIBLE);
+        this.sub_tool_2.setVisibility(View.INVISIBLE);
+        this.sub_tool_3.setVisibility(View.INVISIBLE);
+        this.sub_tool_4.setVisibility(View.INVISIBLE);
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public void showTextSubTool(View view) {
+        showOnlyCategory(this.cont_category3);
+
+        this.text_tool_font.setVisibility(View.INVISIBLE);
+        this.text_tool_text_config.setVisibility(View.INVISIBLE);
+        this.text_tool_alignment.setVisibility(View.INVISIBLE);
+        this.text_tool_color.setVisibility(View.INVISIBLE);
+        this.text_tool_textures.setVisibility(View.INVISIBLE);
+        this.text_tool_shadow_color.setVisibility(View.INVISIBLE);
+        this.text_tool_opacity.setVisibility(View.INVISIBLE);
+
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public void highlightTool(View view) {
+        int len = 7;
+        // Indices 1 to 5 pick a specific tool, and every other index keeps cv_font. The tapped
+        // RelativeLayout is tinted after this loop.
+        for (int i = 0; i < len; i++) {
+            RelativeLayout toolLayout = this.cv_font;
+
+            switch (i) {
+                case 1:
+                    toolLayout = this.cv_text_opacity;
+                    break;
+
+                case 2:
+                    toolLayout = this.cv_aligment;
+                    break;
+
+                case 3:
+                    toolLayout = this.cv_text_color;
+                    break;
+                case 4:
+                    toolLayout = this.cv_texture;
+                    break;
+
+                case 5:
+                    toolLayout = this.cv_shadow_color;
+                    break;
+            }
+
+            for (int x = 0; x < toolLayout.getChildCount(); x++) {
+                if (toolLayout.getChildAt(x) instanceof ImageView) {
+                    ((ImageView) toolLayout.getChildAt(x)).setColorFilter(null);
+                } else if (toolLayout.getChildAt(x) instanceof TextView) {
+                    ((TextView) toolLayout.getChildAt(x)).setTextColor(H().getColor(R.color.textPrimary));
+                }
+            }
+        }
+
+        if (view instanceof RelativeLayout) {
+            RelativeLayout toolLayout = (RelativeLayout) view;
+            for (int i = 0; i < toolLayout.getChildCount(); i++) {
+                if (toolLayout.getChildAt(i) instanceof ImageView) {
+                    ((ImageView) toolLayout.getChildAt(i)).setColorFilter(H().getColor(R.color.colorAccent));
+                } else if (toolLayout.getChildAt(i) instanceof TextView) {
+                    ((TextView) toolLayout.getChildAt(i)).setTextColor(H().getColor(R.color.colorAccent));
+                }
+            }
+        }
+    }
+
+    public void alignCenter() {
+        this.textAlignment = Layout.Alignment.ALIGN_CENTER;
+        applyTextEdit("", StickerParentFragment.TextEditAction.ALIGNMENT);
+    }
+
+    public void alignRight() {
+        this.textAlignment = Layout.Alignment.ALIGN_OPPOSITE;
+        applyTextEdit("", StickerParentFragment.TextEditAction.ALIGNMENT);
+    }
+
+    public void openAdjustFragment(String imagePath, int requestCode) {
+        File temp = FileUtils.createTempImageFile(h(), "AURORA/.temp");
+        ((MainActivity) h()).startSubActivityForResult(AdjustFrag.class.getName(), AdjustFrag.createArguments(imagePath, temp.getAbsolutePath()), requestCode);
+    }
+
+    public void openBlendFragment(String imagePath, int requestCode) {
+        File temp = FileUtils.createTempImageFile(h(), "AURORA/.temp");
+        ((MainActivity) h()).startSubActivityForResult(BlendFragment.class.getName(), BlendFragment.createArguments(imagePath, temp.getAbsolutePath()), requestCode);
+    }
+
+    public void openBlurFragment(String imagePath, int requestCode) {
+        File temp = FileUtils.createTempImageFile(h(), "AURORA/.temp");
+        ((MainActivity) h()).startSubActivityForResult(BlurFragment.class.getName(), BlurFragment.createArguments(imagePath, temp.getAbsolutePath()), requestCode);
+    }
+
+    public void openFilterFragment(String imagePath, int requestCode) {
+        Bundle args = new Bundle();
+        args.putString("SELECTED_IMAGES", imagePath);
+        ((MainActivity) h()).startSubActivityForResult(FilterFragment.class.getName(), args, requestCode);
+    }
+
+    public void setupImageDragDrop(OverlayWidget imageView) {
+        imageView.enableImageControls();
+        imageView.setScaleType(ImageView.ScaleType.MATRIX);
+        // Only the last scale type takes effect, so the view ends up in CENTER_CROP.
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setOnCustomLongClickListener(new OverlayWidget.OnCustomLongClickListener() {
+            @Override
+            public void onLongClick(View view) {
+                // The drag carries the view itself as local state, which the drop target's
+                // listener receives.
+                view.startDrag(ClipData.newPlainText("", ""), new View.DragShadowBuilder(view), view, 0);
+            }
+        });
+        imageView.setOnDragListener(new ImageDragListener(h(), glideOptions, ImageDragListener.DataType.IMAGE_DATA, 0.5F, 255.0F));
+    }
+
+    public void openFitFragment(String imagePath, int requestCode) {
+        File temp = FileUtils.createTempImageFile(h(), "AURORA/.temp");
+        ((MainActivity) h()).startSubActivityForResult(FitFragment.class.getName(), FitFragment.createArguments(imagePath, temp.getAbsolutePath()), requestCode);
+    }
+
+    public void loadBackgroundImage(String imagePath) {
+        Glide.with(h()).load(imagePath).apply(glideOptions).into(clg_bg);
+    }
+
+    public void openLightFxFragment(String imagePath, int requestCode) {
+        File temp = FileUtils.createTempImageFile(h(), "AURORA/.temp");
+        ((MainActivity) h()).startSubActivityForResult(LightFXFragment.class.getName(), LightFXFragment.createArgs(imagePath, temp.getAbsolutePath()), requestCode);
+    }
+
+    public void addSticker(String imagePath) {
+        Drawable drawable = loadStickerDrawable(imagePath);
+        DrawableSticker stickerCurrent = new DrawableSticker(drawable);
+        stickerCurrent.z(imagePath);
+        this.stickerView.a(stickerCurrent);
+    }
+
+    public Drawable loadStickerDrawable(String path) {
+        Bitmap bitmap = ImageEditor.getInstance().decodeSampledBitmap(path, 1000, 1000);
+
+        // The drawable gets its own mutable copy, so the decoded bitmap can be recycled here.
+        BitmapDrawable bitmapDrawable = new BitmapDrawable(H(), bitmap.copy(bitmap.getConfig(), true));
+        bitmap.recycle();
+        return bitmapDrawable;
+    }
+
+    public void setupStickerListener() {
+
+        this.stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
+            @Override
+            public void a(Sticker sticker) {
+                hideStickerPanels();
+            }
+
+            @Override
+            public void b(Sticker sticker) {
+            }
+
+            @Override
+            public void c() {
+                hideStickerPanels();
+            }
+
+            @Override
+            public void d(Sticker sticker) {
+            }
+
+            @Override
+            public void e(Sticker sticker) {
+            }
+
+            @Override
+            public void f(Sticker sticker) {
+                onStickerSelected(sticker);
+            }
+
+            @Override
+            public void g(Sticker sticker) {
+            }
+
+            @Override
+            public void h(Sticker sticker) {
+                onStickerSelected(sticker);
+            }
+
+            @Override
+            public void i(Sticker sticker) {
+            }
+        });
+    }
+
+    public void onStickerSelected(Sticker sticker) {
+        hideStickerPanels();
+        resetCategoryPanels();
+
+        if (sticker != null) {
+            this.sb_drawable_opacity.setProgress((float) sticker.f());
+            this.sb_text_opacity.setProgress((float) sticker.f());
+            if (sticker instanceof DrawableSticker) {
+                this.stickerDrawable = (DrawableSticker) sticker;
+                this.cont_category2.setVisibility(View.VISIBLE);
+                this.cont_category1.setVisibility(View.INVISIBLE);
+
+                if (sticker.q().equals("sticker")) {
+                    showStickerOnlyToolbar();
+                } else {
+                    showImageToolbar();
+                }
+
+            } else if (sticker instanceof TextSticker) {
+                if (h() instanceof MainActivity) ((MainActivity) h()).setDoneVisible(false);
+
+                this.cont_category3.setVisibility(View.VISIBLE);
+                this.cont_category1.setVisibility(View.INVISIBLE);
+            }
+        }
+    }
+
+    public void hideStickerPanels() {
+        this.cont_category2.setVisibility(View.INVISIBLE);
+        this.cont_category1.setVisibility(View.VISIBLE);
+        this.cont_category3.setVisibility(View.INVISIBLE);
+        this.cont_category4.setVisibility(View.INVISIBLE);
+        this.cont_category5.setVisibility(View.INVISIBLE);
+
+        this.stickerView.B(false);
+        this.cont_text.setVisibility(View.GONE);
+        this.stickerView.B(true);
+        if (h() instanceof MainActivity) ((MainActivity) h()).setDoneVisible(true);
+
+        this.textSelected.setText("");
+    }
+
+    public void handleBack() {
+        if (h() instanceof MainActivity) ((MainActivity) h()).showActionBar();
+        if (h() instanceof MainActivity) ((MainActivity) h()).setDoneVisible(true);
+        this.stickerView.C(null);
+        this.textSelected.setText("");
+
+        // At top level, with only the main panel open, back asks the user to confirm exiting.
+        // Otherwise every open panel is collapsed back to the main one.
+        if (this.cont_category1.getVisibility() == View.VISIBLE && this.cont_category2.getVisibility() != View.VISIBLE
+                && this.cont_category3.getVisibility() != View.VISIBLE && this.cont_category5.getVisibility() != View.VISIBLE
+                && this.cont_text.getVisibility() != View.VISIBLE && this.cont_stickers.getVisibility() != View.VISIBLE) {
+            confirmExit();
+        } else {
+            resetCategoryPanels();
+            this.mFreeDrawView.disableDrawing();
+            this.cont_category1.setVisibility(View.VISIBLE);
+            this.cont_category2.setVisibility(View.INVISIBLE);
+            this.cont_category5.setVisibility(View.INVISIBLE);
+            this.cont_text.setVisibility(View.INVISIBLE);
+            this.cont_stickers.setVisibility(View.INVISIBLE);
+            showOnlyCategory(this.cont_category1);
+        }
+    }
+
+    public void setBorderVisibility(int index, Boolean isVisible) {
+        // Does nothing for -1, for an index past the end of layoutList, or for a layout whose
+        // guideline list is null or empty.
+        if (index != -1 && this.layoutList != null && this.layoutList.size() > index && this.layoutList.get(index).getGuidelineSlots() != null && this.layoutList.get(index).getGuidelineSlots().size() != 0) {
+            for (int i = 0; i < ((CollageItem) this.layoutList.get(index)).getGuidelineSlots().size(); i++) {
+                ResizeHandle resizeView = ((CollageItem.CollageSlot) ((CollageItem) this.layoutList.get(index)).getGuidelineSlots().get(i)).getResizeHandle();
+                int viewId = ((CollageItem.CollageSlot) ((CollageItem) this.layoutList.get(index)).getGuidelineSlots().get(i)).getViewId();
+                // Only slot views found in the current hierarchy are repositioned, but every
+                // handle still has its visibility set below.
+                if (rootView.findViewById(viewId) instanceof FrameSlotLayout) {
+                    FrameSlotLayout imageContainer = (FrameSlotLayout) rootView.findViewById(viewId);
+
+                    switch (((CollageItem.CollageSlot) ((CollageItem) this.layoutList.get(index)).getGuidelineSlots().get(i)).getOrientation()) {
+                        case VERTICAL:
+                            if (!(imageContainer == null || resizeView == null))
+                                resizeView.setY(imageContainer.getY() + ((float) (imageContainer.getHeight() / 2)) - ((float) (resizeView.getHeight() / 2)));
+                            imageContainer.setResizeView_right(resizeView);
+                            break;
+                        case HORIZONTAL:
+                            if (!(imageContainer == null || resizeView == null))
+                                resizeView.setX(imageContainer.getX() + ((float) (imageContainer.getWidth() / 2)) - ((float) (resizeView.getWidth() / 2)));
+                            imageContainer.setResizeView_bottom(resizeView);
+                            break;
+
+                    }
+                    resizeView.invalidate();
+                }
+
+                if (isVisible) {
+                    resizeView.setVisibility(View.VISIBLE);
+                } else {
+                    resizeView.setVisibility(View.INVISIBLE);
+                }
+            }
+        }
+    }
+
+    public Bitmap captureCollage() {
+        // The watermark is hidden only for premium users, before fl_collage is captured.
+        if (AdUtils.isPremium(h())) this.rLayoutWatermark.setVisibility(View.GONE);
+        return captureView(this.fl_collage);
+    }
+
+    public Bitmap captureView(View view) {
+        return ImageEditor.getInstance().getBitmapFromView(view);
+    }
+
+    public void loadLayoutAt(int imageCount, int templateIndex) {
+        float canvasWidth = 1.0F;
+        float ratio = canvasWidth;
+
+        // With zero images the template list is used at the 500:700 ratio. Otherwise the canvas is
+        // square and the current layoutList is kept. A templateIndex past the end of the list
+        // skips showLayout.
+        if (imageCount == 0) {
+            ratio = 0.714F;
+            this.layoutList = MagazineTemplates.templates;
+
+        }
+
+        this.resizeCanvas(ratio);
+        this.selectedLayoutIndex = templateIndex;
+
+        if (this.layoutList != null && this.layoutList.size() > this.selectedLayoutIndex) showLayout(this.selectedLayoutIndex);
+
+        setupBorderSeekBar(50.0F);
+        this.fl_dynamic.setVisibility(View.VISIBLE);
+    }
+
+    public void showOnlyCategory(View view) {
+        this.cont_category1.setVisibility(View.INVISIBLE);
+        this.cont_category2.setVisibility(View.INVISIBLE);
+        this.cont_category3.setVisibility(View.INVISIBLE);
+        this.cont_category4.setVisibility(View.INVISIBLE);
+        this.cont_category5.setVisibility(View.INVISIBLE);
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public void showLayout(int layoutIndex) {
+        this.fl_dynamic.removeAllViews();
+        this.fl_dynamic.setBackgroundResource(R.color.transparent);
+        this.editableViewIds.clear();
+        this.frameViewIds.clear();
+        // Builds the layout from nothing. Both id lists were cleared above, so afterwards only the
+        // views of this layout are tracked. Guidelines are created and added before the slots
+        // because the slot constraints refer to guideline ids.
+        if (((CollageItem) this.layoutList.get(layoutIndex)).getLayoutType() == CollageItem.LayoutType.CONSTRAINT) {
+            ConstraintLayout tempLayout = new ConstraintLayout(h());
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.g(tempLayout);
+            if (!(((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots() == null || ((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots().size() == 0)) {
+                buildGuidelines(tempLayout, constraintSet, ((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots());
+                rebindSlotIds((CollageItem) this.layoutList.get(layoutIndex));
+            }
+            if (!(((CollageItem) this.layoutList.get(layoutIndex)).getCollageSlotList() == null))
+                buildConstraintSlots(tempLayout, constraintSet, ((CollageItem) this.layoutList.get(layoutIndex)).getCollageSlotList());
+
+            constraintSet.c(tempLayout);
+            // Requires getGuidelineSlots() to be non-null for CONSTRAINT layouts, since size() is
+            // called on it here.
+            for (int i = 0; i < ((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots().size(); i++) {
+
+                ResizeHandle resizeHandle2 = new ResizeHandle(h());
+
+                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(H().getDimensionPixelOffset(R.dimen.resize_selector), H().getDimensionPixelOffset(R.dimen.resize_selector));
+                resizeHandle2.setBackgroundResource(R.drawable.ic_resize_selector);
+                resizeHandle2.setLayoutParams(layoutParams);
+
+                ResizeTouchHandler resizeTouchHandler = new ResizeTouchHandler(((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots());
+                if (!(((CollageItem.CollageSlot) ((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots().get(i)).getGuideline() == null)) {
+                    resizeHandle2.setTag(((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots().get(i));
+                    tempLayout.addView(resizeHandle2);
+
+                    ((CollageItem.CollageSlot) ((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots().get(i)).setResizeHandle(resizeHandle2);
+                    // Handles start hidden. setBorderVisibility positions them and shows them once
+                    // a slot is selected.
+                    resizeHandle2.setVisibility(View.GONE);
+
+                    // Place the handle on the guideline, centred on its percent position.
+                    float percent = ((ConstraintLayout.LayoutParams) ((CollageItem.CollageSlot) ((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots().get(i)).getGuideline().getLayoutParams()).c;
+                    switch (((CollageItem.CollageSlot) ((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots().get(i)).getOrientation()) {
+                        case VERTICAL:
+
+                            // Example: canvasWidth 500, percent 0.4 and a 40 px selector give x =
+                            // 200 - 20 = 180. This centres the handle on the guideline.
+                            resizeHandle2.setX((((float) this.canvasWidth) * percent) - ((float) (H().getDimensionPixelOffset(R.dimen.resize_selector) / 2)));
+                            resizeHandle2.setOnTouchListener(resizeTouchHandler.verticalTouchListener);
+                            break;
+                        case HORIZONTAL:
+
+                            resizeHandle2.setOnTouchListener(resizeTouchHandler.horizontalTouchListener);
+                            resizeHandle2.setY((((float) this.canvasHeight) * percent) - ((float) (H().getDimensionPixelOffset(R.dimen.resize_selector) / 2)));
+                            break;
+                    }
+                }
+            }
+
+            this.fl_dynamic.addView(tempLayout);
+            // The 500 ms delay lets the new views be measured, so setBorderVisibility can centre
+            // the handles using real slot sizes. The h() check drops the call if the fragment has
+            // gone, and layoutIndex is the value captured when this layout was shown.
+            this.delayHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (h() == null) return;
+                    selectedLayoutIndex = layoutIndex;
+                    setBorderVisibility(selectedLayoutIndex, Boolean.valueOf(false));
+                }
+            }, 500);
+            this.fl_dynamic.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    setBorderVisibility(selectedLayoutIndex, Boolean.valueOf(false));
+                    resetCategoryPanels();
+                }
+            });
+
+        } else if (((CollageItem) this.layoutList.get(layoutIndex)).getLayoutType() == CollageItem.LayoutType.FRAME) {
+            FrameLayout frameLayout = new FrameLayout(h());
+            frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            frameLayout.setBackgroundResource(R.color.transparent);
+            if (((CollageItem) this.layoutList.get(layoutIndex)).getCollageSlotList() != null) buildFrameSlots(frameLayout, ((CollageItem) this.layoutList.get(layoutIndex)).getCollageSlotList());
+            this.fl_dynamic.addView(frameLayout);
+            this.fl_dynamic.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    resetCategoryPanels();
+                }
+            });
+
+            if (((CollageItem) this.layoutList.get(layoutIndex)).getForegroundRes() != 0) {
+                Glide.with(h()).load(Integer.valueOf(((CollageItem) this.layoutList.get(layoutIndex)).getForegroundRes())).into(this.fl_foreground);
+            }
+        }
+    }
+
+    public void buildGuidelines(ConstraintLayout tempLayout, ConstraintSet constraintSet, ArrayList<CollageItem.CollageSlot> collageSlots) {
+        for (int i = 0; i < collageSlots.size(); i++) {
+            int guideId = ((CollageItem.CollageSlot) collageSlots.get(i)).getGuidelineId();
+            Guideline tempGuideline = new Guideline(h());
+            tempGuideline.setId(guideId);
+            tempGuideline.setTag(Integer.valueOf(((CollageItem.CollageSlot) collageSlots.get(i)).getViewId()));
+            tempLayout.addView(tempGuideline);
+            constraintSet.u(guideId, ((CollageItem.CollageSlot) collageSlots.get(i)).getPercent());
+
+            switch (((CollageItem.CollageSlot) collageSlots.get(i)).getOrientation()) {
+                case VERTICAL:
+                    constraintSet.n(guideId, 1);
+                    break;
+                case HORIZONTAL:
+                    constraintSet.n(guideId, 0);
+                    break;
+            }
+            ((CollageItem.CollageSlot) collageSlots.get(i)).setGuideline(tempGuideline);
+        }
+    }
+
+    public void buildConstraintSlots(ConstraintLayout tempLayout, ConstraintSet constraintSet, ArrayList<StickerLayout> collageSlots) {
+        for (int i = 0; i < collageSlots.size(); i++) {
+            ArrayList<StickerLayout.ImageItem> imageItems = collageSlots.get(i).getImageItems();
+            int slotId = collageSlots.get(i).getId();
+            StickerLayout.Range range = collageSlots.get(i).getRange();
+            StickerLayout.Padding padding = collageSlots.get(i).getPadding();
+
+            FrameLayout frameLayout = new FrameSlotLayout(h());
+
+            ConstraintLayout.LayoutParams frameLayoutParam = new ConstraintLayout.LayoutParams(ConstraintSet.MATCH_CONSTRAINT, ConstraintSet.MATCH_CONSTRAINT);
+            frameLayout.setLayoutParams(frameLayoutParam);
+            frameLayout.setId(slotId);
+            frameLayout.setPadding(padLeft, padTop, padRight, padBottom);
+            // The tag selects the padding rule in borderListener: slots tagged "constraint" get
+            // the same dp border on all four sides.
+            frameLayout.setTag("constraint");
+
+            for (int j = 0; j < imageItems.size(); j++) {
+                if (imageItems.get(j).getViewType() == StickerLayout.ViewType.IMAGE_VIEW) {
+                    OverlayWidget imageView = new OverlayWidget(h());
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                    layoutParams.gravity = Gravity.CENTER;
+                    imageView.setLayoutParams(layoutParams);
+                    imageView.setId(((StickerLayout.ImageItem) imageItems.get(j)).getId());
+                    imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    imageView.setBorderSize(50.0F);
+                    imageView.setBorderColor(H().getColor(R.color.colorAccent));
+
+                    // Slot i shows image i. Slots past the end of the picked images get the
+                    // placeholder and no tag, so tapping them opens the picker.
+                    if (this.selectedImages.size() != 0 && i < this.selectedImages.size() && this.selectedImages.get(i) != null && this.selectedImages.get(i).getPath() != null) {
+                        Glide.with(h()).load(this.selectedImages.get(i).getPath()).apply(this.glideOptions).into(imageView);
+                        imageView.setTag(R.string.imageview_key, this.selectedImages.get(i));
+                        setupImageDragDrop(imageView);
+                    } else {
+                        resetImageView(imageView);
+                    }
+                    imageView.setOnClickListener(this.itemClickListener);
+
+                    frameLayout.addView(imageView);
+                    // The frame and both ids are recorded once per IMAGE_VIEW item, so each slot
+                    // is expected to carry exactly one such item.
+                    this.editableViewIds.add(imageView.getId());
+                    tempLayout.addView(frameLayout);
+                    this.frameViewIds.add(frameLayout.getId());
+                }
+            }
+            // Each slot edge is tied to a range id, and the anchor side comes from padding. So the
+            // Padding fields carry ConstraintSet side constants, not pixel sizes. A range id of 0
+            // is ConstraintSet.PARENT_ID and pins that edge to the parent. In these calls
+            // getEndX() is the target for side 4 and getEndY() for side 7, and rebindSlotIds
+            // matches guidelines using the same pairing.
+            constraintSet.connect(frameLayout.getId(), 6, range.getStartX()==0?0:range.getStartX(), padding.getLeft(), 0);
+            constraintSet.connect(frameLayout.getId(), 3, range.getStartY()==0?0:range.getStartY(), padding.getTop(), 0);
+            constraintSet.connect(frameLayout.getId(), 4, range.getEndX()==0?0:range.getEndX(), padding.getRight(), 0);
+            constraintSet.connect(frameLayout.getId(), 7, range.getEndY()==0?0:range.getEndY(), padding.getBottom(), 0);
+            constraintSet.l(frameLayout.getId(), 0);
+            constraintSet.k(frameLayout.getId(), 0);
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    public void buildFrameSlots(FrameLayout tempLayout, ArrayList<StickerLayout> collageSlots) {
+        for (int i = 0; i < collageSlots.size(); i++) {
+            int slotId = collageSlots.get(i).getId();
+            // Slot geometry is stored against the slot's own base size and scaled to the canvas,
+            // so the base size must be non-zero. Example: a 500x700 canvas over a 1000x1400 base
+            // gives 0.5 on each axis. A 400x600 slot at (100, 200) then becomes 200x300 at (50,
+            // 100).
+            float scaleX = ((float) this.canvasWidth) / ((float) collageSlots.get(i).getBaseSize().x);
+            float scaleY = ((float) this.canvasHeight) / ((float) collageSlots.get(i).getBaseSize().y);
+            int width = Math.round(((float) collageSlots.get(i).getWidth()) * scaleX);
+            int height = Math.round(((float) collageSlots.get(i).getHeight()) * scaleY);
+            float leftMargin = ((float) collageSlots.get(i).getX()) * scaleX;
+            float topMargin = ((float) collageSlots.get(i).getY()) * scaleY;
+
+            FrameLayout frameLayout = new FrameSlotLayout(h());
+
+            FrameLayout.LayoutParams frameLayoutParam = new FrameLayout.LayoutParams(width, height);
+            // Slots tagged "frame" get margins computed from their own size whenever the border
+            // slider moves.
+            frameLayout.setTag("frame");
+            frameLayout.setLayoutParams(frameLayoutParam);
+            frameLayout.setId(slotId);
+            frameLayout.setX(leftMargin);
+            frameLayout.setY(topMargin);
+            frameLayout.setBackgroundResource(R.color.transparent);
+
+            // Border padding for free-positioned slots comes from the slot's pixel size and
+            // borderSize, and the result is read as dp. borderListener repeats this for slots
+            // tagged "frame".
+            StickerLayout.Margins margins = new StickerLayout.Margins(width, height, borderSize);
+            int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getLeft(),H().getDisplayMetrics());
+            int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getRight(),H().getDisplayMetrics());
+            int top = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getTop(),H().getDisplayMetrics());
+            int bottom = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getBottom(),H().getDisplayMetrics());
+
+
+            frameLayout.setPadding(left, top, right, bottom);
+
+            ArrayList<StickerLayout.ImageItem> imageItems = collageSlots.get(i).getImageItems();
+
+            for (int j = 0; j < imageItems.size(); j++) {
+                if (imageItems.get(j).getViewType() == StickerLayout.ViewType.IMAGE_VIEW) {
+                    OverlayWidget imageView = new OverlayWidget(h());
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                    layoutParams.gravity = Gravity.CENTER;
+                    imageView.setLayoutParams(layoutParams);
+                    imageView.setId(imageItems.get(j).getId());
+                    imageView.setShape(imageItems.get(j).getShape());
+                    imageView.setBackgroundResource(R.color.transparent);
+
+                    if (imageItems.get(j).getPathData() != null && !imageItems.get(j).getPathData().isEmpty()) {
+                        Path path = b.h.d.c_2.e(imageItems.get(j).getPathData());
+                        // Dividing by the scale again passes the path's size in base units, for
+                        // example 200 / 0.5 = 400.
+                        imageView.setCustomPath(path, width / scaleX, height / scaleY);
+                    }
+
+                    imageView.setBorderSize(50.0F);
+                    imageView.setBorderColor(H().getColor(R.color.colorAccent));
+
+                    if (this.selectedImages.size() != 0 && i < this.selectedImages.size() && this.selectedImages.get(i) != null && this.selectedImages.get(i).getPath() != null) {
+                        Glide.with(h()).load(this.selectedImages.get(i).getPath()).apply(this.glideOptions).into(imageView);
+                        imageView.setTag(R.string.imageview_key, this.selectedImages.get(i));
+                        setupImageDragDrop(imageView);
+                    } else {
+                        resetImageView(imageView);
+                    }
+
+                    imageView.setOnClickListener(this.itemClickListener);
+                    frameLayout.addView(imageView);
+                    this.editableViewIds.add(imageView.getId());
+                    tempLayout.addView(frameLayout);
+                    this.frameViewIds.add(frameLayout.getId());
+                }
+            }
+        }
+    }
+
+    public void replaceImageView(Option imagePath, OverlayWidget oldView, boolean flag) {
+        // Works only on a view that is already inside a FrameSlotLayout. The new view reuses the
+        // old id, so editableViewIds and selectedViewId stay valid, and shape, path, radius,
+        // overlap and border are copied over so the slot looks the same.
+        FrameSlotLayout parent = (FrameSlotLayout) oldView.getParent();
+        if (parent != null) {
+            oldView.getImageMatrix();
+            OverlayWidget newView = new OverlayWidget(h());
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+            params.gravity = Gravity.CENTER;
+            newView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            newView.setLayoutParams(params);
+            newView.setId(oldView.getId());
+            newView.setShape(oldView.getShape());
+            newView.setCustomPath(oldView.getCustomPathData().getPath(), oldView.getCustomPathData().getWidth(), oldView.getCustomPathData().getHeight());
+            newView.setRadius(oldView.getRadius());
+            newView.setOverlap(oldView.getOverlap());
+            newView.setBorderEnabled(oldView.getBorderEnabled());
+            newView.setOnClickListener(this.itemClickListener);
+            newView.setBorderSize(oldView.getBorderSize());
+            newView.setBorderColor(oldView.getBorderColor());
+            newView.setTag(R.string.imageview_key, imagePath);
+            setupImageDragDrop(newView);
+            Glide.with(this).load(imagePath.getPath()).apply(this.glideOptions).into(newView);
+            parent.removeView(oldView);
+            parent.addView(newView);
+            parent.invalidate();
+        }
+    }
+
+    public void resetImageView(OverlayWidget imageView) {
+        imageView.disableImageControls();
+        imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        imageView.setImageResource(R.drawable.no_image);
+        imageView.setOnCustomLongClickListener(null);
+        imageView.setOnDragListener(null);
+        // Clearing the tag is what marks the slot as empty. Taps then open the picker, and the
+        // edit tools skip the slot.
+        imageView.setTag(R.string.imageview_key, null);
+    }
+
+    /**
+     * Keeps the rule that every Option's index equals its position in selectedImages. The edit
+     * paths depend on it through selectedImages.get(imgPath.getIndex()). The slot views' tags hold
+     * these same Option objects, so re-indexing here also updates the tags of the slots that
+     * remain. For example, removing index 1 from entries 0, 1, 2 leaves two entries renumbered 0
+     * and 1.
+     */
+    public void removeImage(Option image) {
+        this.selectedImages.remove(image.getIndex());
+        for (int i = 0; i < this.selectedImages.size(); i++) {
+            this.selectedImages.get(i).setIndex(i);
+        }
+    }
+
+    public void restoreSelection() {
+        if (this.restorePending) {
+            setBorderVisibility(this.selectedLayoutIndex, Boolean.valueOf(false));
+
+            if (this.editableViewIds != null && this.editableViewIds.size() != 0) {
+                for (int i = 0; i < this.editableViewIds.size(); i++) {
+                    if (rootView.findViewById(this.editableViewIds.get(i)) instanceof OverlayWidget) {
+                        OverlayWidget imageView = (OverlayWidget) rootView.findViewById(this.editableViewIds.get(i));
+
+                        if (imageView.getTag(R.string.imageview_key) == null)
+                            imageView.setImageResource(R.drawable.no_image);
+                    }
+                }
+            }
+
+            if (this.cont_category1 != null) this.cont_category1.setVisibility(View.VISIBLE);
+            if (this.cont_category2 != null) this.cont_category2.setVisibility(View.INVISIBLE);
+            this.restorePending = false;
+        }
+    }
+
+    public void clearSelection() {
+        if (this.singleImageMode) {
+            this.selectedViewId = singleImageId;
+        } else {
+            this.selectedViewId = 0;
+            // restorePending makes the next C0 call restoreSelection, which puts back the
+            // placeholders and the main panel.
+            this.restorePending = true;
+
+            setBorderVisibility(this.selectedLayoutIndex, Boolean.valueOf(false));
+            if (this.editableViewIds != null && this.editableViewIds.size() != 0) {
+                for (int i = 0; i < this.editableViewIds.size(); i++) {
+                    if (rootView.findViewById(this.editableViewIds.get(i)) instanceof OverlayWidget) {
+                        OverlayWidget imageView = (OverlayWidget) rootView.findViewById(this.editableViewIds.get(i));
+                        imageView.setBorderEnabled(false);
+
+                        // Empty slots drop the placeholder so it does not appear in the saved
+                        // image.
+                        if (imageView.getTag(R.string.imageview_key) == null) imageView.setImageResource(0);
+                        imageView.invalidate();
+                    }
+                }
+            }
+        }
+    }
+
+    public void saveCollage() {
+        // The order matters: keep the current sticker, clear the selection and handles, then
+        // capture on the UI thread. Only the file write runs in the background.
+        this.savedSticker = this.stickerView.getCurrentSticker();
+        clearSelection();
+        this.fl_collage.invalidate();
+        new SaveCollageTask().execute(new Bitmap[]{captureCollage()});
+    }
+
+    // Collects, for each guideline, the ids of the slots attached to each of its sides.
+    private void rebindSlotIds(CollageItem layout) {
+        // The four lists are built fresh for each guideline, so running this again on the same
+        // layout does not pile up ids. Slots are grouped by the side constant their edge anchors
+        // to on this guideline. For start and end edges, 6 goes to the left list and 7 to the
+        // right. For top and bottom edges, 3 goes to the top list and 4 to the bottom. Range ids
+        // of 0 point at the parent and are skipped.
+        for (int i = 0; i < layout.getGuidelineSlots().size(); i++) {
+            ArrayList<Integer> topSlotId = new ArrayList<>();
+            ArrayList<Integer> bottomSlotId = new ArrayList<>();
+            ArrayList<Integer> leftSlotId = new ArrayList<>();
+            ArrayList<Integer> rightSlotId = new ArrayList<>();
+
+            if(((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).getTopSlotIds()!=null)
+                ((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).getTopSlotIds().clear();
+
+            if(((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).getBottomSlotIds()!=null)
+                ((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).getBottomSlotIds().clear();
+
+            if(((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).getLeftSlotIds()!=null)
+                ((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).getLeftSlotIds().clear();
+
+            if(((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).getRightSlotIds()!=null)
+                ((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).getRightSlotIds().clear();
+
+            ArrayList<StickerLayout> collageSlots = layout.getCollageSlotList();
+            for (int j = 0; j < collageSlots.size(); j++) {
+                StickerLayout.Range range = collageSlots.get(j).getRange();
+                StickerLayout.Padding padding = collageSlots.get(j).getPadding();
+
+                // Each of the four checks compares one range field with this guideline. A slot
+                // lands in more than one list if several of its edges use the same guideline.
+                if (range.getStartX() != 0 && ((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).getGuidelineId() == range.getStartX()) {
+                    if (padding.getLeft() == 6) {
+                        leftSlotId.add(collageSlots.get(j).getId());
+
+                    } else if (padding.getLeft() == 7) {
+                        rightSlotId.add(collageSlots.get(j).getId());
+                    }
+                }
+
+                if (range.getEndY() != 0 && ((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).getGuidelineId() == range.getEndY()) {
+                    if (padding.getBottom() == 7) {
+                        rightSlotId.add(collageSlots.get(j).getId());
+
+                    } else if (padding.getBottom() == 6) {
+                        leftSlotId.add(collageSlots.get(j).getId());
+                    }
+                }
+
+                if (range.getStartY() != 0 && ((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).getGuidelineId() == range.getStartY()) {
+                    if (padding.getTop() == 4) {
+                        bottomSlotId.add(collageSlots.get(j).getId());
+
+                    } else if (padding.getTop() == 3) {
+                        topSlotId.add(collageSlots.get(j).getId());
+                    }
+                }
+
+                if (range.getEndX() != 0 && ((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).getGuidelineId() == range.getEndX()) {
+                    if (padding.getRight() == 3) {
+                        topSlotId.add(collageSlots.get(j).getId());
+
+                    } else if (padding.getRight() == 4) {
+                        bottomSlotId.add(collageSlots.get(j).getId());
+                    }
+
+                }
+            }
+
+            ((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).setRightSlotIds(rightSlotId);
+            ((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).setLeftSlotIds(leftSlotId);
+            ((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).setBottomSlotIds(bottomSlotId);
+            ((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).setTopSlotIds(topSlotId);
+        }
+    }
+
+    public void applyEditedImage(String imagePath) {
+        if (imagePath != null) {
+            ImageView imageView = rootView.findViewById(this.selectedViewId);
+            Option imgPath = (Option) imageView.getTag(R.string.imageview_key);
+            this.selectedImages.get(imgPath.getIndex()).setPath(imagePath);
+            imageView.setTag(R.string.imageview_key, this.selectedImages.get(imgPath.getIndex()));
+            Glide.with(h()).load(imagePath).apply(this.glideOptions).into(imageView);
+            Bitmap bp = ImageEditor.getInstance().decodeFile(imagePath);
+
+            // The canvas is refitted to the edited image's ratio, and the bitmap is decoded only
+            // to get that ratio.
+            if (bp != null && !bp.isRecycled()) {
+                resizeCanvas((float) bp.getWidth() / (float) bp.getHeight());
+                this.fl_dynamic.requestLayout();
+                bp.recycle();
+            }
+        }
+    }
+
+    public void updateStickerImage(String imagePath) {
+        DrawableSticker sticker = this.stickerDrawable;
+        if (sticker != null) {
+            sticker.y(loadStickerDrawable(imagePath));
+            this.stickerDrawable.z(imagePath);
+            this.stickerView.z(this.stickerDrawable);
+            this.stickerView.invalidate();
+        }
+    }
+
+    /**
+     * The new sticker is swapped in through stickerView and becomes stickerDrawable, so later
+     * edits target it.
+     */
+    public void replaceSticker(String imagePath) {
+        DrawableSticker newSticker = new DrawableSticker(loadStickerDrawable(imagePath));
+        newSticker.z(imagePath);
+        this.stickerView.x(this.stickerDrawable);
+        this.stickerView.d(newSticker, 1);
+        this.stickerDrawable = newSticker;
+        showOnlyCategory(this.cont_category2);
+        showImageToolbar();
+    }
+
+    public void setImageFromPicker(String imagePath) {
+        // The trimmed path is what gets stored and loaded.
+        String imagePath2 = imagePath.trim();
+        if (imagePath2 != null && this.selectedViewId != 0 && this.fl_dynamic != null) {
+            if (this.singleImageMode) {
+                ImageView imageView2 = rootView.findViewById(this.selectedViewId);
+                Option imgPath = (Option) imageView2.getTag(R.string.imageview_key);
+
+                this.selectedImages.get(imgPath.getIndex()).setPath(imagePath2);
+                imageView2.setTag(R.string.imageview_key, this.selectedImages.get(imgPath.getIndex()));
+                Glide.with(h()).load(imagePath2).apply(this.glideOptions).into(imageView2);
+                // Decoded only to refit the canvas to the new image's ratio.
+                Bitmap bp = BitmapFactory.decodeFile(imagePath);
+
+                if (bp != null) resizeCanvas((float) bp.getWidth() / (float) bp.getHeight());
+
+            } else {
+                OverlayWidget imageView = (OverlayWidget) rootView.findViewById(this.selectedViewId);
+                if (imageView != null) {
+                    Glide.with(h()).load(imagePath2).apply(this.glideOptions).into(imageView);
+                    int index;
+
+                    // A filled slot updates its existing entry. An empty slot appends a new Option
+                    // at index size(), which keeps index equal to position.
+                    if (imageView.getTag(R.string.imageview_key) != null && this.selectedImages != null && this.selectedImages.size() > 0) {
+                        Option imgPath = (Option) imageView.getTag(R.string.imageview_key);
+                        this.selectedImages.get(imgPath.getIndex()).setPath(imagePath2);
+                        index = imgPath.getIndex();
+                    } else {
+                        index = this.selectedImages.size();
+                        Option newImage = new Option(index, imagePath2);
+                        this.selectedImages.add(newImage);
+                    }
+
+                    imageView.setTag(R.string.imageview_key, this.selectedImages.get(index));
+                    setupImageDragDrop(imageView);
+                }
+            }
+        }
+    }
+
+    private TabStyle getTabStyle() {
+        return TabStyle.valueOf("BASIC");
+    }
+
+    private class SaveCollageTask extends AsyncTask<Bitmap, Void, Uri> {
+
+        @Override
+        protected void onProgressUpdate(Void... values) {
+        }
+
+        @Override
+        protected void onPreExecute() {
+            // The loader stays visible until onPostExecute hides it.
+            MagazineFragment.this.loading_indicator_view.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        protected Uri doInBackground(Bitmap... params) {
+            // A missing or recycled bitmap returns null, and then no share follows.
+            if (params[0] == null || params[0].isRecycled()) return null;
+
+            File file = FileUtils.createImageFile(MagazineFragment.this.h(), "AURORA");
+
+            // A copy is saved, then the capture is recycled because the caller does not use it
+            // again.
+            ImageEditor.getInstance().saveBitmap(file, params[0].copy(params[0].getConfig(), true));
+            ImageEditor.getInstance().scanMedia(MagazineFragment.this.h(), file.getAbsolutePath());
+            params[0].recycle();
+
+            return Uri.fromFile(file);
+        }
+
+        @Override
+        protected void onPostExecute(Uri imageUri) {
+            // The fragment may have detached while the file was being saved.
+            if (MagazineFragment.this.h() == null) return;
+
+            if (imageUri != null) MagazineFragment.this.shareImage(imageUri);
+
+            ((BaseActivity) MagazineFragment.this.h()).showAds();
+            MagazineFragment.this.loading_indicator_view.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    private void shareImage(Uri uri) {
+        Intent intent = new Intent(h(), ShareActivityNew.class);
+        intent.putExtra("savedImagePath", uri.getPath());
+        w1(intent);
+    }
+
+    private class FlipHorizontalTask extends AsyncTask<Integer, Void, Boolean> {
+        Bitmap bitmapFlipH;
+        ImageView imageView;
+        Option imagePath;
+
+        @Override
+        protected Boolean doInBackground(Integer... selectedId) {
+            this.imageView = (ImageView) MagazineFragment.this.rootView.findViewById(selectedId[0]);
+
+            if (this.imageView != null && this.imageView.getTag(R.string.imageview_key) != null) {
+                this.imagePath = (Option) this.imageView.getTag(R.string.imageview_key);
+
+                String imagePath = this.imagePath.getPath();
+                // The tag's Option is updated in place, and selectedImages holds the same object,
+                // so both see the new path.
+                this.bitmapFlipH = MagazineFragment.this.imageProcessor.flipHorizontal(MagazineFragment.this.imageProcessor.decodeSampledBitmap(imagePath, 1000, 1000));
+                String filePath = MagazineFragment.this.saveBitmapToFile(this.bitmapFlipH);
+                this.imagePath.setPath(filePath);
+            }
+
+            return Boolean.TRUE;
+        }
+
+        @Override
+        protected void onProgressUpdate(Void... values) {
+        }
+
+        @Override
+        protected void onPreExecute() {
+            MagazineFragment.this.loading_indicator_view.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        protected void onPostExecute(Boolean value) {
+            if (value && this.imageView != null) {
+                // Glide gets a copy so the flipped bitmap can be recycled right away.
+                Glide.with(MagazineFragment.this.h()).load(bitmapFlipH.copy(bitmapFlipH.getConfig(), true)).apply(MagazineFragment.this.glideOptions).into(this.imageView);
+                bitmapFlipH.recycle();
+                this.imageView.setTag(R.string.imageview_key, this.imagePath);
+            }
+
+            MagazineFragment.this.loading_indicator_view.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    private class FlipVerticalTask extends AsyncTask<Integer, Void, Boolean> {
+        Option imagePath;
+        ImageView imageView;
+
+        Bitmap bitmapFlipV;
+
+        @Override
+        protected Boolean doInBackground(Integer... selectedId) {
+            this.imageView = (ImageView) MagazineFragment.this.rootView.findViewById(selectedId[0]);
+
+            if (this.imageView != null && this.imageView.getTag(R.string.imageview_key) != null) {
+                this.imagePath = (Option) this.imageView.getTag(R.string.imageview_key);
+                String imagePath = this.imagePath.getPath();
+                // The same in-place Option update as in FlipHorizontalTask applies here.
+                this.bitmapFlipV = MagazineFragment.this.imageProcessor.flipVertical(MagazineFragment.this.imageProcessor.decodeSampledBitmap(imagePath, 1000, 1000));
+                String path = MagazineFragment.this.saveBitmapToFile(this.bitmapFlipV);
+                this.imagePath.setPath(path);
+            }
+
+            return Boolean.TRUE;
+        }
+
+        @Override
+        protected void onProgressUpdate(Void... values) {
+        }
+
+        @Override
+        protected void onPreExecute() {
+            loading_indicator_view.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        protected void onPostExecute(Boolean value) {
+            if (value && this.imageView != null) {
+                Glide.with(MagazineFragment.this.h()).load(bitmapFlipV.copy(bitmapFlipV.getConfig(), true)).apply(MagazineFragment.this.glideOptions).into(this.imageView);
+                bitmapFlipV.recycle();
+                this.imageView.setTag(R.string.imageview_key, this.imagePath);
+            }
+
+            loading_indicator_view.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    private class RotateImageTask extends AsyncTask<Integer, Void, Boolean> {
+        Option imgPath;
+        ImageView imageView;
+        String originalPath;
+
+        @Override
+        protected Boolean doInBackground(Integer... selectedId) {
+            this.imageView = rootView.findViewById(selectedId[0]);
+
+            if (this.imageView != null && this.imageView.getTag(R.string.imageview_key) != null) {
+                this.imgPath = (Option) this.imageView.getTag(R.string.imageview_key);
+
+                String sourcePath = this.imgPath.getPath();
+                Bitmap bitmap = MagazineFragment.this.imageProcessor.decodeSampledBitmap(sourcePath, 1000, 1000);
+
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    // The bitmap is rotated by rotateAngle (90) on each tap, and every tap writes
+                    // a new temp file. The mutable copy is rotated, and the decoded source is
+                    // recycled.
+                    Bitmap bitmap1 = imageProcessor.rotate(bitmap.copy(bitmap.getConfig(), true), rotateAngle);
+                    bitmap.recycle();
+                    this.originalPath = MagazineFragment.this.saveBitmapToFile(bitmap1);
+                    bitmap1.recycle();
+                    this.imgPath.setPath(this.originalPath);
+                }
+            }
+
+            return Boolean.TRUE;
+        }
+
+        @Override
+        protected void onProgressUpdate(Void... values) {
+        }
+
+        @Override
+        protected void onPreExecute() {
+            MagazineFragment.this.loading_indicator_view.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        protected void onPostExecute(Boolean value) {
+            if (value && this.imageView != null) {
+                Glide.with(MagazineFragment.this.h()).load(this.originalPath).apply(MagazineFragment.this.glideOptions).into(this.imageView);
+                this.imageView.setTag(R.string.imageview_key, this.imgPath);
+            }
+
+            MagazineFragment.this.loading_indicator_view.setVisibility(View.INVISIBLE);
+        }
+    }
+
+}

@@ -1,0 +1,299 @@
+package com.Evtezo.AuroraPhotoEditor.fragments;
+
+import android.animation.Animator;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.Evtezo.AuroraPhotoEditor.R;
+import com.Evtezo.AuroraPhotoEditor.activities.BaseActivity;
+import com.Evtezo.AuroraPhotoEditor.activities.MainActivity;
+import com.Evtezo.AuroraPhotoEditor.activities.SubActivity;
+import com.Evtezo.AuroraPhotoEditor.listeners.ColorSelectListener;
+import com.Evtezo.AuroraPhotoEditor.utils.AdsManager;
+import com.Evtezo.AuroraPhotoEditor.utils.AppSettings;
+import com.Evtezo.AuroraPhotoEditor.utils.AudioPlayer;
+import com.Evtezo.AuroraPhotoEditor.utils.FileUtils;
+import com.bumptech.glide.Glide;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+/**
+ * Shows the image from the "path" argument in frame and offers save, share and collage actions.
+ * Until a save, every action uses imagePath. After a save, the actions use savedPath.
+ */
+public class MainFrag extends Fragment {
+
+    @BindView(R.id.ivGoToMain)
+    View ivGoToMain;
+    @BindView(R.id.frame)
+    ImageView frame;
+
+    @BindView(R.id.tvSaved)
+    TextView tvSaved;
+    String imagePath;
+    Point screenSize;
+    com.Evtezo.AuroraPhotoEditor.utils.ImageEditor mediaScanner;
+    AppSettings appHelper;
+    /**
+     * Null until saveImage runs. Once set, share, collage and the preview use the saved copy, and
+     * ivSave shows "Already saved".
+     */
+    private String savedPath = null;
+    AudioPlayer audioPlayer;
+    AdsManager clickGuard;
+    private Handler uiHandler;
+
+    // Saves the image, then fades out the "saved" label
+    private Runnable saveRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // Nothing happens when h() is null, since saveImage passes h() on to FileUtils and the
+            // scanner.
+            if (h() == null) return;
+            saveImage();
+            tvSaved.setVisibility(View.VISIBLE);
+            // The label appears at once, waits 1000 ms, then fades over 500 ms, so it is gone
+            // about 1.5 s after the save. GONE at the end stops the transparent label from taking
+            // layout space.
+            tvSaved.animate().setDuration(500).setStartDelay(1000).alpha(0f)
+                    .setListener(new Animator.AnimatorListener() {
+                        @Override
+                        public void onAnimationStart(Animator animator) {
+                        }
+
+                        @Override
+                        public void onAnimationEnd(Animator animator) {
+                            tvSaved.setVisibility(View.GONE);
+                        }
+
+                        @Override
+                        public void onAnimationCancel(Animator animator) {
+                        }
+
+                        @Override
+                        public void onAnimationRepeat(Animator animator) {
+                        }
+                    }).start();
+        }
+    };
+
+    @Override
+    public void C0() {
+        audioPlayer.setEnabled(true);
+        super.C0();
+    }
+
+    /**
+     * Copies src to dst in 1 KB chunks, replacing dst. The nested finally blocks close both
+     * streams even when a read or write throws, and the exception still reaches the caller. A
+     * zero-length src gives an empty dst.
+     */
+    public static void copyFile(File src, File dst) throws IOException {
+        InputStream in = new FileInputStream(src);
+        try {
+            OutputStream out = new FileOutputStream(dst);
+            try {
+                // Transfer bytes from in to out
+                byte[] buf = new byte[1024];
+                int len;
+                // read returns -1 at end of stream, which ends the loop.
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
+        }
+    }
+
+    public void goBack() {
+        y().g();
+
+
+    }
+
+
+
+    /**
+     * Every button action runs inside clickGuard.handleClick's onSelected callback. The id passed
+     * in is ignored, and the branch is chosen by the tapped view's id.
+     */
+    private void dispatchClick(final View view) {
+        clickGuard.handleClick(view, new ColorSelectListener() {
+            @Override
+            public void onSelected(Object id) {
+                switch (view.getId()) {
+
+                    case R.id.ivBackShare:
+                        goBack();
+
+                        break;
+
+                    case R.id.ivInstagram: {
+                        String instaPath = savedPath == null ? imagePath : savedPath;
+
+                    }
+
+
+                    break;
+                    case R.id.ivGoToMain: {
+                        // The collage screen opens 500 ms later. The null check covers the
+                        // fragment losing h() during that wait.
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (h() == null) return;
+
+                                // The collage screen gets a one-item list under "SELECTED_IMAGES",
+                                // holding the saved copy when there is one.
+                                String savePath = savedPath == null ? imagePath : savedPath;
+                                ArrayList<String> selectedImages = new ArrayList<>();
+                                selectedImages.add(savePath);
+                                Bundle bundle = new Bundle();
+                                bundle.putStringArrayList("SELECTED_IMAGES", selectedImages);
+                                ((BaseActivity) h()).showFragmentSlide(GridCollageFragment.class.getName(), MainFrag.class.getName(), bundle);
+                            }
+                        }, 500);
+                    }
+                    break;
+                    case R.id.ivShare: {
+                        String sharePath = savedPath == null ? imagePath : savedPath;
+                        appHelper.shareFile(h(), sharePath, null, "image/*");
+                    }
+                    break;
+                    case R.id.ivSave:
+                        // The first tap copies the file and shows the label for 700 ms. Later taps
+                        // copy nothing and show "Already saved", because savedPath is set by then.
+                        if (savedPath == null) {
+                            saveImage();
+                            tvSaved.setVisibility(View.VISIBLE);
+                            tvSaved.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (h() == null) return;
+                                    tvSaved.setText("Image saved");
+                                    tvSaved.setVisibility(View.GONE);
+                                }
+                            }, 700);
+                        } else {
+                            tvSaved.setVisibility(View.VISIBLE);
+                            tvSaved.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (h() == null) return;
+                                    tvSaved.setText("Already saved");
+                                    tvSaved.setVisibility(View.GONE);
+                                }
+                            }, 700);
+                        }
+
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+
+
+    }
+
+    /**
+     * Copies imagePath into the file from FileUtils.getOutputFile under "AURORA", has mediaScanner
+     * scan it and records it in savedPath. An IOException from the copy is only printed, and the
+     * scan and savedPath update still follow.
+     */
+    public void saveImage() {
+        File storageDir = FileUtils.getOutputFile(h(), "AURORA");
+        try {
+            copyFile(new File(imagePath), storageDir);
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (storageDir.getPath() != null) {
+            mediaScanner.scanFile(h(), storageDir.getPath());
+            savedPath = storageDir.getPath();
+        }
+    }
+
+    @Override
+    public void G0(View view, Bundle savedInstanceState) {
+        super.G0(view, savedInstanceState);
+
+        if (h() instanceof MainActivity) {
+            ((MainActivity) h()).hideActionBar();
+        }
+        // The preview shows the saved copy when one exists, so it matches the file that share and
+        // collage use.
+        if (savedPath == null)
+            Glide.with(h()).load(imagePath).into(frame);
+        else
+            Glide.with(h()).load(savedPath).into(frame);
+
+    }
+
+    @Override
+    public void h0(Bundle savedInstanceState) {
+        super.h0(savedInstanceState);
+        uiHandler = new Handler();
+        screenSize = AppSettings.getInstance().getScreenSize(h());
+        audioPlayer = new AudioPlayer(h(), 1);
+        clickGuard = AdsManager.getInstance();
+        appHelper = AppSettings.getInstance();
+        mediaScanner = com.Evtezo.AuroraPhotoEditor.utils.ImageEditor.getInstance();
+        // Every action falls back to this path until the image is saved.
+        imagePath = o().getString("path");
+
+    }
+
+    @Override
+    public View l0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if(h() instanceof MainActivity) {
+            ((MainActivity) h()).updateAdVisibility(false);
+        }else{
+            ((SubActivity)h()).updateAdVisibility(false);
+        }
+        View rootView = inflater.inflate(R.layout.frag_main, container, false);
+        ButterKnife.bind(this, rootView);
+        return rootView;
+    }
+
+    @OnClick({R.id.ivBackShare, R.id.ivShare, R.id.ivSave, R.id.ivGoToMain, R.id.ivInstagram})
+    protected void onClick(View view) {
+        // While clickGuard.isBusy is set, the tap is dropped rather than queued.
+        if (clickGuard.isBusy) {
+            return;
+        }
+        dispatchClick(view);
+
+    }
+
+    @Override
+    public void x0() {
+        // Releases the player created in h0.
+        audioPlayer.release();
+        super.x0();
+    }
+
+
+}
