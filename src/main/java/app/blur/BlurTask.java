@@ -63,7 +63,9 @@ public class BlurTask extends AsyncTask<Void, Integer, Bitmap> {
             Bitmap lopped = Bitmap.createBitmap(result);
             Canvas comboImage = new Canvas(lopped);
             Paint paint = new Paint();
-            comboImage.drawBitmap(croppedBitmap, offsetX, offsetY, paint);
+            // The crop was taken at the offsets clamped into source, so it goes back there.
+            comboImage.drawBitmap(croppedBitmap, OffsetCalc.clampOffset((int) offsetX, source.getWidth(), croppedBitmap.getWidth()),
+                    OffsetCalc.clampOffset((int) offsetY, source.getHeight(), croppedBitmap.getHeight()), paint);
             croppedBitmap.recycle();
             return lopped;
         } catch (OutOfMemoryError e) {

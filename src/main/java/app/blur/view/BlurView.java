@@ -57,8 +57,8 @@ public class BlurView extends FrameLayout implements BlurTask.BlurCallback {
         if (bitmap == null) return;
 
         this.sizeOriginal = sizeOriginal;
-        // limitSize may replace sourceBitmap with a scaled copy. The ImageView, the brush and
-        // blurredSource still use the bitmap argument.
+        // limitSize may replace sourceBitmap with a scaled copy. The ImageView and the brush
+        // still use the bitmap argument.
         this.sizeScaled = limitSize(new Point(bitmap.getWidth(), bitmap.getHeight()));
         // ImageView
 
@@ -93,7 +93,7 @@ public class BlurView extends FrameLayout implements BlurTask.BlurCallback {
         circleView.setVisibility(INVISIBLE);
 
         // Blur Behind All
-        blurredSource = BitmapUtils.blurBitmap(bitmap, getContext(), blurAmount, bitmap.getDensity());
+        blurredSource = BitmapUtils.blurBitmap(sourceBitmap, getContext(), blurAmount, sourceBitmap.getDensity());
 
         // Linear H Overlay
         linearHView = new LinearHView(context, sizeScaled.y / 10);
@@ -322,15 +322,15 @@ public class BlurView extends FrameLayout implements BlurTask.BlurCallback {
 
 
     /**
-     * When either side exceeds 1024, sourceBitmap becomes a scaled copy of the size fitRatio
-     * returns. Otherwise nothing changes.
+     * When either side exceeds 1024, sourceBitmap becomes a copy scaled to fit 1024x1024.
+     * Otherwise nothing changes.
      */
     public Point limitSize(Point wh) {
         int h = wh.y;
         int w = wh.x;
         if (w > maxWidth || h > maxHeight) {
             float ratio = (float) w / (float) h;
-            Point scaled = fitRatio(ratio, wh);
+            Point scaled = fitRatio(ratio, new Point(maxWidth, maxHeight));
             sourceBitmap = Bitmap.createScaledBitmap(sourceBitmap, scaled.x, scaled.y, true);
             return scaled;
         } else {

@@ -53,7 +53,7 @@ import media.picker.core.engine.impl.GlideImageEngine;
 
 import org.wysaid.nativePort.CGENativeLibrary;
 
-import ui.context.view.wrapper.ViewContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Host activity for the editor screens. Fragments are placed in R.id.content_main and tagged with
@@ -152,7 +152,7 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(ViewContextWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     public void openFolderGallery(final Context context) {
@@ -222,7 +222,7 @@ public class BaseActivity extends AppCompatActivity {
     public void showFragmentSlide(String className, @Nullable String backStackName, @Nullable Bundle bundle) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(className);
         if (fragment != null) {
-            getSupportFragmentManager().beginTransaction().n(fragment).h();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
         fragment = Fragment.instantiate(this, className, bundle);
         FragmentTransaction fragmentTransaction;
@@ -231,21 +231,21 @@ public class BaseActivity extends AppCompatActivity {
             // pop-enter use 0, meaning no animation.
             fragmentTransaction = getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.slide_in_right, 0, 0, R.anim.slide_out_right)
-                    .o(R.id.content_main, fragment, className)
-                    .f(backStackName);
+                    .replace(R.id.content_main, fragment, className)
+                    .addToBackStack(backStackName);
         } else {
             fragmentTransaction = getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.slide_in_right, 0, 0, R.anim.slide_out_right)
-                    .o(R.id.content_main, fragment, className);
+                    .replace(R.id.content_main, fragment, className);
         }
 
-        fragmentTransaction.i();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     public void showFragmentZoom(String className, @Nullable String backStackName, @Nullable Bundle bundle) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(className);
         if (fragment != null) {
-            getSupportFragmentManager().beginTransaction().n(fragment).h();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
         fragment = Fragment.instantiate(this, className, bundle);
         FragmentTransaction fragmentTransaction;
@@ -253,15 +253,15 @@ public class BaseActivity extends AppCompatActivity {
         if (backStackName != null) {
             fragmentTransaction = getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.zoom_in, 0, 0, R.anim.zoom_out)
-                    .o(R.id.content_main, fragment, className)
-                    .f(backStackName);
+                    .replace(R.id.content_main, fragment, className)
+                    .addToBackStack(backStackName);
         } else {
             fragmentTransaction = getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.zoom_in, 0, 0, R.anim.zoom_out)
-                    .o(R.id.content_main, fragment, className);
+                    .replace(R.id.content_main, fragment, className);
         }
 
-        fragmentTransaction.i();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
 
@@ -271,20 +271,20 @@ public class BaseActivity extends AppCompatActivity {
     public void showFragment(String className, @Nullable String backStackName, @Nullable Bundle bundle) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(className);
         if (fragment != null) {
-            getSupportFragmentManager().beginTransaction().n(fragment).h();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
         fragment = Fragment.instantiate(this, className, bundle);
         FragmentTransaction fragmentTransaction;
         if (backStackName != null) {
             fragmentTransaction = getSupportFragmentManager().beginTransaction()
-                    .o(R.id.content_main, fragment, className)
-                    .f(backStackName);
+                    .replace(R.id.content_main, fragment, className)
+                    .addToBackStack(backStackName);
         } else {
             fragmentTransaction = getSupportFragmentManager().beginTransaction()
-                    .o(R.id.content_main, fragment, className);
+                    .replace(R.id.content_main, fragment, className);
         }
 
-        fragmentTransaction.i();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     public void hideStopAction() {
@@ -310,22 +310,22 @@ public class BaseActivity extends AppCompatActivity {
                 FitFragment fitFragment = (FitFragment) getSupportFragmentManager().findFragmentByTag(FitFragment.class.getName());
                 BlurFragment blurFragment = (BlurFragment) getSupportFragmentManager().findFragmentByTag(BlurFragment.class.getName());
                 // Order sets priority: collage, then magazine save unconditionally; edit fragments
-                // only when their Z() check passes. Only the first match runs.
+                // only when their isVisible() check passes. Only the first match runs.
                 if (fragment != null) {
                     fragment.saveCollage();
                 } else if (mfragment != null) {
-                    mfragment.saveMagazine();
-                } else if (ffragment != null && ffragment.Z()) {
-                    ffragment.applyFilter();
-                } else if (adjustFrag != null && adjustFrag.Z()) {
+                    mfragment.saveCollage();
+                } else if (ffragment != null && ffragment.isVisible()) {
+                    ffragment.finishOrSave();
+                } else if (adjustFrag != null && adjustFrag.isVisible()) {
                     adjustFrag.applyAdjustment();
-                } else if (blendFragment != null && blendFragment.Z()) {
-                    blendFragment.applyBlend();
-                } else if (lightFXFragment != null && lightFXFragment.Z()) {
-                    lightFXFragment.applyLightFx();
-                } else if (fitFragment != null && fitFragment.Z()) {
-                    fitFragment.applyFit();
-                } else if (blurFragment!=null&&blurFragment.Z()){
+                } else if (blendFragment != null && blendFragment.isVisible()) {
+                    blendFragment.saveAndFinish();
+                } else if (lightFXFragment != null && lightFXFragment.isVisible()) {
+                    lightFXFragment.saveAndExit();
+                } else if (fitFragment != null && fitFragment.isVisible()) {
+                    fitFragment.saveAndExit();
+                } else if (blurFragment!=null&&blurFragment.isVisible()){
                     blurFragment.applyBlur();
                 }
                 break;

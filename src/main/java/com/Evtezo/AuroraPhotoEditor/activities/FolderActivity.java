@@ -43,7 +43,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import ui.context.view.wrapper.ViewContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Lists images in the AURORA folder on external storage, newest first, with open and delete
@@ -159,7 +159,7 @@ public class FolderActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(ViewContextWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     /**
@@ -177,9 +177,9 @@ public class FolderActivity extends AppCompatActivity {
 
     public void showDeleteDialog(final int position) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.d(false);
+        dialogBuilder.setCancelable(false);
         View view = View.inflate(this, R.layout.dialog_delete, null);
-        dialogBuilder.m(view);
+        dialogBuilder.setView(view);
 
         CardView yes = view.findViewById(R.id.yes);
         CardView cancel = view.findViewById(R.id.cancel);
@@ -209,7 +209,7 @@ public class FolderActivity extends AppCompatActivity {
                 deleteDialog.dismiss();
             }
         });
-        deleteDialog = dialogBuilder.a();
+        deleteDialog = dialogBuilder.create();
         deleteDialog.show();
     }
 
@@ -306,7 +306,7 @@ public class FolderActivity extends AppCompatActivity {
             slide.post(new Runnable() {
                 public void run() {
                     int size = (int) FolderActivity.this.dpToPx(context, 300);
-                    Glide.with(FolderActivity.this).load(imageUris.get(position).toString()).diskCacheStrategy(DiskCacheStrategy.b).Y(R.drawable.ic_loading).j(R.drawable.ic_loaderror).override(size, size).into(slide);
+                    Glide.with(FolderActivity.this).load(imageUris.get(position).toString()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.ic_loading).error(R.drawable.ic_loaderror).override(size, size).into(slide);
                 }
             });
             RelativeLayout layoutItem = itemView.findViewById(R.id.layout_item);

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.Evtezo.AuroraPhotoEditor.R;
-import com.Evtezo.AuroraPhotoEditor.e.ActionCallback;
-import com.Evtezo.AuroraPhotoEditor.e.PermissionManager;
+import com.Evtezo.AuroraPhotoEditor.permission.ActionCallback;
+import com.Evtezo.AuroraPhotoEditor.permission.PermissionManager;
 import com.Evtezo.AuroraPhotoEditor.customViews.widgets.OverlayWidget;
 import com.Evtezo.AuroraPhotoEditor.fragments.AdjustFrag;
 import com.Evtezo.AuroraPhotoEditor.fragments.BlendFragment;
@@ -26,10 +26,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.yalantis.ucrop.UCrop;
 
-import d.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import media.picker.core.ImagePicker;
+import media.picker.core.MediaType;
+import media.picker.core.engine.impl.GlideImageEngine;
 
 public class MainActivity extends BaseActivity {
   private static final String TAG = MainActivity.class.getSimpleName();
@@ -43,7 +47,7 @@ public class MainActivity extends BaseActivity {
   protected void attachBaseContext(Context base) {
     // The activity is built on the context returned here rather than on the raw base, so every
     // later resource lookup goes through it.
-    super.attachBaseContext(g_2.b(base));
+    super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
   }
 
   public boolean isAdsAllowed() {
@@ -86,7 +90,7 @@ public class MainActivity extends BaseActivity {
           showFragmentZoom(MagazineFragment.class.getName(), HomeFragment.class.getName(), mainBundle);
         }
       } else if ((requestCode == 23 && resultCode == RESULT_OK)) {
-        List<Uri> mSelected = c.c.a.a_2.e(data);
+        List<Uri> mSelected = ImagePicker.obtainResult(data);
         ArrayList<String> selectedImages = new ArrayList<>();
         for (Uri uri : mSelected) {
           selectedImages.add(sessionManager.getPathFromUri(this, uri, ".jpg"));
@@ -110,25 +114,25 @@ public class MainActivity extends BaseActivity {
         // The picker limit equals the chosen template's slot count, e.g. a template with 4 slots
         // allows at most 4 images.
         int maxSelected = MagazineTemplates.templates.get(selectedPosition).getSlots().size();
-        c.c.a.a_2.b(this)
-        .a(c.c.a.b_2.n(), false)
-        .j(R.style.Matisse_Zhihu)
-        .a(true)
-        .e(maxSelected)
-        .f(false)
-        .h(false)
-        .i(true)
-        .c(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-        .g(1)
-        .k(0.85f)
-        .d(new c.c.a.m.b.a_2()).b(selectedIndex);
+        ImagePicker.from(this)
+        .choose(MediaType.images(), false)
+        .theme(R.style.Matisse_Zhihu)
+        .countable(true)
+        .maxSelectable(maxSelected)
+        .capture(false)
+        .originalEnable(false)
+        .showSingleMediaType(true)
+        .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+        .restrictOrientation(1)
+        .thumbnailScale(0.85f)
+        .imageEngine(new GlideImageEngine()).forResult(selectedIndex);
         // Set right after the picker is launched, so that launch uses these animations.
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
 
       }
 
       else if ((requestCode == 27 && resultCode == RESULT_OK)) {
-        List<Uri> mSelected = c.c.a.a_2.e(data);
+        List<Uri> mSelected = ImagePicker.obtainResult(data);
         ArrayList<String> selectedImages = new ArrayList<>();
         for (Uri uri : mSelected) {
           selectedImages.add(sessionManager.getPathFromUri(this, uri, ".jpg"));
@@ -185,7 +189,7 @@ public class MainActivity extends BaseActivity {
         }
 
       } else if (requestCode == 24 && resultCode == RESULT_OK) {
-        List<Uri> mSelected = c.c.a.a_2.e(data);
+        List<Uri> mSelected = ImagePicker.obtainResult(data);
         ArrayList<String> selectedImages = new ArrayList<>();
         for (Uri uri : mSelected) {
           selectedImages.add(sessionManager.getPathFromUri(this, uri, ".jpg"));
@@ -217,7 +221,7 @@ public class MainActivity extends BaseActivity {
           frag.replaceStickerImage(selectedImagePath);
         }
       } else if (requestCode == 28 && resultCode == RESULT_OK) {
-        List<Uri> mSelected = c.c.a.a_2.e(data);
+        List<Uri> mSelected = ImagePicker.obtainResult(data);
         ArrayList<String> selectedImages = new ArrayList<>();
         for (Uri uri : mSelected) {
           selectedImages.add(sessionManager.getPathFromUri(this, uri, ".jpg"));
@@ -272,7 +276,7 @@ public class MainActivity extends BaseActivity {
   public void onBackPressed() {
     try {
       // Every candidate screen is looked up first. The chain below then gives back to the first
-      // one whose Z() is true, in the order home, grid, magazine, filter, adjust, blend, camera.
+      // one whose isVisible() is true, in the order home, grid, magazine, filter, adjust, blend, camera.
       // Reordering it changes which screen handles back when several are attached.
       HomeFragment frag = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
       GridCollageFragment fragment = (GridCollageFragment) getSupportFragmentManager().findFragmentByTag(GridCollageFragment.class.getName());
@@ -282,15 +286,15 @@ public class MainActivity extends BaseActivity {
       MagazineFragment magFrag = (MagazineFragment) getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
       CameraFrag cameraFrag = (CameraFrag) getSupportFragmentManager().findFragmentByTag(CameraFrag.class.getName());
 
-      if (frag != null && frag.Z()) {
+      if (frag != null && frag.isVisible()) {
         frag.showExitDialog();
-      } else if (fragment != null && fragment.Z()) {
+      } else if (fragment != null && fragment.isVisible()) {
         fragment.handleBack();
-      } else if (magFrag != null && magFrag.Z()) magFrag.handleBack();
-      else if (fragment1 != null && fragment1.Z()) fragment1.finishActivity();
-      else if (frag1 != null && frag1.Z()) frag1.handleBack();
-      else if (blendFragment != null && blendFragment.Z()) blendFragment.finishEditing();
-      else if (cameraFrag != null && cameraFrag.Z()) cameraFrag.hideOverlay();
+      } else if (magFrag != null && magFrag.isVisible()) magFrag.handleBack();
+      else if (fragment1 != null && fragment1.isVisible()) fragment1.finishActivity();
+      else if (frag1 != null && frag1.isVisible()) frag1.handleBack();
+      else if (blendFragment != null && blendFragment.isVisible()) blendFragment.finishEditing();
+      else if (cameraFrag != null && cameraFrag.isVisible()) cameraFrag.hideOverlay();
       else super.onBackPressed();
     } catch (Exception e) {
       // A failure here is only printed, so that back press does nothing.
@@ -327,6 +331,11 @@ public class MainActivity extends BaseActivity {
     // The request code is not passed on: every permission result goes to the manager regardless of
     // which request produced it.
     PermissionManager.getInstance().onRequestPermissionsResult(permissions, grantResults);
+  }
+
+  /** Hides the overlay that Done shows while a collage is saved (BaseActivity.handleClick). */
+  public void refreshToolbar() {
+    hideStopAction();
   }
 
   public void setAdsAllowed(boolean adsAllowed) {

@@ -16,16 +16,18 @@ import com.Evtezo.AuroraPhotoEditor.fragments.BlendFragment;
 import com.Evtezo.AuroraPhotoEditor.fragments.FilterFragment;
 import com.Evtezo.AuroraPhotoEditor.fragments.FitFragment;
 import com.Evtezo.AuroraPhotoEditor.fragments.LightFXFragment;
-import com.Evtezo.AuroraPhotoEditor.permissions.PermissionManager;
+import com.Evtezo.AuroraPhotoEditor.permission.PermissionManager;
 import com.Evtezo.AuroraPhotoEditor.utils.AdUtils;
 import com.Evtezo.AuroraPhotoEditor.utils.AppSettings;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import d.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import media.picker.core.ImagePicker;
 
 public class SubActivity extends BaseActivity {
 
@@ -36,8 +38,8 @@ public class SubActivity extends BaseActivity {
 
 	@Override
 	protected void attachBaseContext(Context newBase) {
-		// The base context is wrapped by g_2.b before the activity reads anything from it.
-		super.attachBaseContext(g_2.b(newBase));
+		// The base context is wrapped by ViewPumpContextWrapper.wrap before the activity reads anything from it.
+		super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
 	}
 
 	/**
@@ -62,7 +64,7 @@ public class SubActivity extends BaseActivity {
 		// Only request code 33 with RESULT_OK is handled; any other result is ignored.
 		if (requestCode == 33 && resultCode == RESULT_OK) {
 			try {
-				final List<Uri> mSelected = c.c.a.a_2.e(data);
+				final List<Uri> mSelected = ImagePicker.obtainResult(data);
 				List<String> mMediaPath = new ArrayList<>();
 				for (Uri path : mSelected) {
 					// Every chosen Uri is copied to a .jpg file, but only the first path is used
@@ -71,7 +73,7 @@ public class SubActivity extends BaseActivity {
 				}
 				// An empty selection or a missing BlendFragment leaves the overlay unchanged.
 				if (mMediaPath.size() > 0) {
-					BlendFragment frg = (BlendFragment) B().c(BlendFragment.class.getName());
+					BlendFragment frg = (BlendFragment) getSupportFragmentManager().findFragmentByTag(BlendFragment.class.getName());
 					if (frg != null) {
 						frg.loadOverlay(mMediaPath.get(0));
 					}
@@ -87,26 +89,26 @@ public class SubActivity extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 
-		FilterFragment frFilter = (FilterFragment) B().c(FilterFragment.class.getName());
-		AdjustFrag frgAdjust = (AdjustFrag) B().c(AdjustFrag.class.getName());
-		BlendFragment frBlend = (BlendFragment) B().c(BlendFragment.class.getName());
-		LightFXFragment frgFX = (LightFXFragment) B().c(LightFXFragment.class.getName());
-		FitFragment frgFit = (FitFragment) B().c(FitFragment.class.getName());
-		AllMagazineFragment frgMag = (AllMagazineFragment) B().c(AllMagazineFragment.class.getName());
+		FilterFragment frFilter = (FilterFragment) getSupportFragmentManager().findFragmentByTag(FilterFragment.class.getName());
+		AdjustFrag frgAdjust = (AdjustFrag) getSupportFragmentManager().findFragmentByTag(AdjustFrag.class.getName());
+		BlendFragment frBlend = (BlendFragment) getSupportFragmentManager().findFragmentByTag(BlendFragment.class.getName());
+		LightFXFragment frgFX = (LightFXFragment) getSupportFragmentManager().findFragmentByTag(LightFXFragment.class.getName());
+		FitFragment frgFit = (FitFragment) getSupportFragmentManager().findFragmentByTag(FitFragment.class.getName());
+		AllMagazineFragment frgMag = (AllMagazineFragment) getSupportFragmentManager().findFragmentByTag(AllMagazineFragment.class.getName());
 
 		// The checks run in this fixed order, so if several fragments report true, only the first
 		// one handles back. The activity closes only when none does.
-		if (frFilter != null && frFilter.Z()) {
+		if (frFilter != null && frFilter.isVisible()) {
 			frFilter.finishActivity();
-		} else if (frgAdjust != null && frgAdjust.Z()) {
+		} else if (frgAdjust != null && frgAdjust.isVisible()) {
 			frgAdjust.handleBackPress();
-		} else if (frBlend != null && frBlend.Z()) {
+		} else if (frBlend != null && frBlend.isVisible()) {
 			frBlend.finishEditing();
-		} else if (frgFX != null && frgFX.Z()) {
+		} else if (frgFX != null && frgFX.isVisible()) {
 			frgFX.closeActivity();
-		} else if (frgFit != null && frgFit.Z()) {
+		} else if (frgFit != null && frgFit.isVisible()) {
 			frgFit.hideCategoryPanel();
-		} else if (frgMag != null && frgMag.Z()) {
+		} else if (frgMag != null && frgMag.isVisible()) {
 			frgMag.cancelAndClose();
 		} else {
 			super.onBackPressed();
@@ -141,7 +143,7 @@ public class SubActivity extends BaseActivity {
 										   int[] grantResults) {
 		// requestCode is not checked, so every permission result goes to the shared
 		// PermissionManager.
-		PermissionManager.getInstance().onPermissionsResult(permissions, grantResults);
+		PermissionManager.getInstance().onRequestPermissionsResult(permissions, grantResults);
 	}
 
 }

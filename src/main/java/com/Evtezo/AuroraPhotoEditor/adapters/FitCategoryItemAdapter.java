@@ -18,8 +18,8 @@ import com.Evtezo.AuroraPhotoEditor.R;
 import com.Evtezo.AuroraPhotoEditor.listeners.ColorSelectListener;
 import com.Evtezo.AuroraPhotoEditor.models.FilterCategory;
 import com.Evtezo.AuroraPhotoEditor.utils.AppSettings;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists filter categories with an icon and a title. The row at selectedPosition gets the accent
@@ -31,7 +31,7 @@ public class FitCategoryItemAdapter extends RecyclerView.Adapter<FitCategoryItem
     private ColorSelectListener listener;
     private int imageSize, padding;
     private boolean ready = false;
-    private f_2 requestOptions;
+    private RequestOptions requestOptions;
     /**
      * Starts at 0, so the first category is highlighted until set otherwise.
      */
@@ -48,9 +48,9 @@ public class FitCategoryItemAdapter extends RecyclerView.Adapter<FitCategoryItem
         padding = appSettings.dpToPx(context,3.0F);
         imageSize = appSettings.dpToPx(context,60.0F);
         // The 60 dp size is converted once here and reused by every bind through requestOptions.
-        requestOptions = new f_2()
-                .X(imageSize,imageSize)
-                .Y(R.color.tumblr_red);
+        requestOptions = new RequestOptions()
+                .override(imageSize,imageSize)
+                .placeholder(R.color.tumblr_red);
     }
 
     @Override
@@ -83,10 +83,10 @@ public class FitCategoryItemAdapter extends RecyclerView.Adapter<FitCategoryItem
         else holder.imageView.setBackgroundColor(context.getResources().getColor(R.color.transparent));
         int pic = categories[position].getIconRes();
         holder.tv_title.setText(categories[position].getTitle());
-        b_2.u(context)
-                .s(pic)
-                .a(requestOptions)
-                .z0(holder.imageView);
+        Glide.with(context)
+                .load(pic)
+                .apply(requestOptions)
+                .into(holder.imageView);
         // The tag holds the adapter position as an Integer. onClick unboxes it, and the listener
         // receives that position.
         holder.frame.setTag(position);

@@ -17,8 +17,8 @@ import com.Evtezo.AuroraPhotoEditor.R;
 import com.Evtezo.AuroraPhotoEditor.listeners.ColorSelectListener;
 import com.Evtezo.AuroraPhotoEditor.models.Overlay;
 import com.Evtezo.AuroraPhotoEditor.utils.AppSettings;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class FitItemAdapter extends RecyclerView.Adapter<FitItemAdapter.ViewHold
     private ColorSelectListener listener;
     private int imageSize, padding;
     private boolean ready = false;
-    private f_2 requestOptions;
+    private RequestOptions requestOptions;
     // holds the resource id of the clicked item, as stored in the frame's tag
     private int selectedPosition = -1;
     boolean iconMode;
@@ -46,9 +46,9 @@ public class FitItemAdapter extends RecyclerView.Adapter<FitItemAdapter.ViewHold
         appSettings.setContext(context);
         padding = appSettings.dpToPx(context,3.0F);
         imageSize = appSettings.dpToPx(context,60.0F);
-        requestOptions = new f_2()
-                .X(imageSize,imageSize)
-                .Y(R.color.tumblr_red);
+        requestOptions = new RequestOptions()
+                .override(imageSize,imageSize)
+                .placeholder(R.color.tumblr_red);
     }
 
     @Override
@@ -83,10 +83,10 @@ public class FitItemAdapter extends RecyclerView.Adapter<FitItemAdapter.ViewHold
             // values a recycled view had.
             holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             holder.imageView.setPadding(padding,padding,padding,padding);
-            b_2.u(context)
-                    .s(pic)
-                    .a(requestOptions)
-                    .z0(holder.imageView);
+            Glide.with(context)
+                    .load(pic)
+                    .apply(requestOptions)
+                    .into(holder.imageView);
         }
         if (selectedPosition != -1 && selectedPosition == pic )
             holder.frame.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));

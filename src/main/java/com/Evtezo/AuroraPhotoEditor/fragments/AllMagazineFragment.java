@@ -39,8 +39,8 @@ public class AllMagazineFragment extends Fragment {
     {
         // The empty intent carries no "position" extra, so the caller only sees RESULT_CANCELED.
         Intent returnIntent = new Intent();
-        h().setResult(Activity.RESULT_CANCELED, returnIntent);
-        h().J();
+        getActivity().setResult(Activity.RESULT_CANCELED, returnIntent);
+        getActivity().supportFinishAfterTransition();
     }
 
     @Override
@@ -48,13 +48,13 @@ public class AllMagazineFragment extends Fragment {
 
         // Any host that is not a MainActivity is cast to SubActivity, so only these two host types
         // are supported.
-        if (h() instanceof MainActivity)
+        if (getActivity() instanceof MainActivity)
         {
-            ((MainActivity) h()).updateAdVisibility(false);
+            ((MainActivity) getActivity()).updateAdVisibility(false);
         }
         else
         {
-            ((SubActivity) h()).updateAdVisibility(false);
+            ((SubActivity) getActivity()).updateAdVisibility(false);
         }
 
         View view = inflater.inflate(R.layout.frag_all_magazine, container, false);
@@ -65,11 +65,11 @@ public class AllMagazineFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (h() instanceof SubActivity)
+        if (getActivity() instanceof SubActivity)
         {
-            ((SubActivity) h()).showActionBar();
-            ((SubActivity) h()).setToolbarTitle(H().getString(R.string.magazine));
-            ((SubActivity) h()).setDoneVisible(false);
+            ((SubActivity) getActivity()).showActionBar();
+            ((SubActivity) getActivity()).setToolbarTitle(getResources().getString(R.string.magazine));
+            ((SubActivity) getActivity()).setDoneVisible(false);
         }
 
         // This keeps a reference to the shared template list; no copy is made here.
@@ -81,31 +81,31 @@ public class AllMagazineFragment extends Fragment {
         // The adapter is created once per fragment instance, so any later view creation takes the
         // else branch.
         if (adapter == null) {
-            adapter = new MagazineItemAdapter(h(), magazineList, new OnMagazineItemClickListener() {
+            adapter = new MagazineItemAdapter(getActivity(), magazineList, new OnMagazineItemClickListener() {
                 @Override
                 public void onItemClick(Object item) {
                     Intent returnIntent = new Intent();
                     // The listener must pass a boxed Integer index into magazineList, or the cast
                     // throws ClassCastException.
                     returnIntent.putExtra("position", (int)item);
-                    h().setResult(Activity.RESULT_OK, returnIntent);
-                    h().J();
+                    getActivity().setResult(Activity.RESULT_OK, returnIntent);
+                    getActivity().supportFinishAfterTransition();
                 }
             });
             recyleView.setAdapter(adapter);
         }
         else {
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

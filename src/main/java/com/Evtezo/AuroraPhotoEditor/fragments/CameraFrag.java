@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -216,41 +216,41 @@ public class CameraFrag extends Fragment {
      */
     private void capturePhoto() {
         // Front camera "flash": full screen brightness with a white overlay
-        if(!mCameraView.c() && flashOn) {
+        if(!mCameraView.isCameraBackForward() && flashOn) {
             // Screen lit to full brightness and white overlay shown before capture. The callback
             // undoes both once a bitmap arrives.
-            h().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            WindowManager.LayoutParams layoutParams = h().getWindow().getAttributes();
+            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
             layoutParams.screenBrightness = 1f;
-            h().getWindow().setAttributes(layoutParams);
+            getActivity().getWindow().setAttributes(layoutParams);
             frontflashlayout.setVisibility(View.VISIBLE);
         }
-        mCameraView.j(new CameraGLSurfaceView.j_2() {
+        mCameraView.takePicture(new CameraGLSurfaceView.TakePictureCallback() {
             @Override
-            public void a(Bitmap bmp) {
+            public void takePictureOK(Bitmap bmp) {
                 Bitmap b = bmp;
                 // Only these two models get a 180-degree turn, each only on the camera side
                 // matching its c() test.
-                if ((mCameraView.c() && Build.MODEL.toLowerCase().contains("nexus 5x")) || (!mCameraView.c() && Build.MODEL.toLowerCase().contains("nexus 6")))
+                if ((mCameraView.isCameraBackForward() && Build.MODEL.toLowerCase().contains("nexus 5x")) || (!mCameraView.isCameraBackForward() && Build.MODEL.toLowerCase().contains("nexus 6")))
                     b = imageUtils.rotateBitmap(bmp, 180);
 
                 // Mirrors horizontally about the centre when c() is false and the isFlipFront
                 // preference is on. For a 1080-wide image the pivot is 540, so x = 0 maps to x =
                 // 1080.
-                if (!mCameraView.c() && flipFront) {
+                if (!mCameraView.isCameraBackForward() && flipFront) {
                     Matrix matrix = new Matrix();
                     matrix.postScale(-1, 1, b.getWidth() / 2, b.getHeight() / 2);
                     b = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, true);
                 }
                 if (b != null) {
-                    if(!mCameraView.c() && flashOn) {
+                    if(!mCameraView.isCameraBackForward() && flashOn) {
                         frontflashlayout.setVisibility(View.GONE);
-                        h().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                        WindowManager.LayoutParams layoutParams = h().getWindow().getAttributes();
+                        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                        WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
                         // A negative screenBrightness hands brightness back to the user's system
                         // setting, undoing the 1f set before capture.
                         layoutParams.screenBrightness = -1f;
-                        h().getWindow().setAttributes(layoutParams);
+                        getActivity().getWindow().setAttributes(layoutParams);
                     }
                     progressBar.setVisibility(View.VISIBLE);
                     // The bitmap is saved as a .jpg under ".Temp" and recycled right after.
@@ -269,12 +269,12 @@ public class CameraFrag extends Fragment {
                         Intent intent = new Intent();
                         intent.putExtra("path", capturedPaths.get(0));
                         intent.putExtra("isWaterMark", watermark);
-                        h().setResult(Activity.RESULT_OK, intent);
-                        h().finish();
+                        getActivity().setResult(Activity.RESULT_OK, intent);
+                        getActivity().finish();
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString("path", capturedPaths.get(0));
-                        ((BaseActivity) h()).showFragmentSlide(MainFrag.class.getName(), CameraFrag.class.getName(), bundle);
+                        ((BaseActivity) getActivity()).showFragmentSlide(MainFrag.class.getName(), CameraFrag.class.getName(), bundle);
                     }
                 }
                 ivCapture.setEnabled(true);
@@ -292,28 +292,28 @@ public class CameraFrag extends Fragment {
     boolean captureCheck = false;
 
     @Override
-    public void h0(@Nullable Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         imageUtils = ImageEditor.getInstance();
         overlayManager = AdsManager.getInstance();
         filters = FilterPresets.filters;
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        h().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenWidth = displayMetrics.widthPixels;
         // updateIntensityBar, applyFilter and the capture call all dereference currentFilter, so
         // it must be set before any of them runs.
         currentFilter = filters[1];
         handler = new Handler();
-        orientationHelper = new AudioPlayer(h(), 1);
-        if (o().containsKey("PROVIDE_RESULT"))
-            providesResult = o().getBoolean("PROVIDE_RESULT", false);
+        orientationHelper = new AudioPlayer(getActivity(), 1);
+        if (getArguments().containsKey("PROVIDE_RESULT"))
+            providesResult = getArguments().getBoolean("PROVIDE_RESULT", false);
 
         capturedPaths = new ArrayList<>();
 
-        vibrator = (Vibrator) h().getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
         // Preference file named after the package. The "touchmode" flag read by the flick gesture
         // and updateTouchIcon lives in this same file.
-        prefs = h().getSharedPreferences((h().getPackageName().toString()), Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences((getActivity().getPackageName().toString()), Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         // The same four keys are read again in C0, so changes made in the settings screen apply
@@ -335,20 +335,20 @@ public class CameraFrag extends Fragment {
         @Override
         public void onShutter() {
             if(shutterSound) {
-                AudioManager mgr = (AudioManager) h().getSystemService(Context.AUDIO_SERVICE);
+                AudioManager mgr = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
                 mgr.playSoundEffect(4);
             }
         }
     };
 
     @Override
-    public View l0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Any host that is not MainActivity is cast to SubActivity. Both hide their ads while the
         // camera is shown.
-        if (h() instanceof MainActivity)
-            ((MainActivity) h()).updateAdVisibility(false);
+        if (getActivity() instanceof MainActivity)
+            ((MainActivity) getActivity()).updateAdVisibility(false);
         else
-            ((SubActivity) h()).updateAdVisibility(false);
+            ((SubActivity) getActivity()).updateAdVisibility(false);
 
 
         View view = inflater.inflate(R.layout.frag_camera, container, false);
@@ -376,25 +376,25 @@ public class CameraFrag extends Fragment {
     }
 
     @Override
-    public void G0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.G0(view, savedInstanceState);
-        if (h() instanceof MainActivity)
-            ((MainActivity) h()).hideActionBar();
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getActivity() instanceof MainActivity)
+            ((MainActivity) getActivity()).hideActionBar();
         capturedPaths.clear();
         currentOverlay = null;
-        mCameraView.d(false);
+        mCameraView.presetCameraForward(false);
 
         updateIntensityBar();
-        layoutManager = new LinearLayoutManager(h(), LinearLayoutManager.HORIZONTAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         rvFilters.setLayoutManager(layoutManager);
 
         { // Init filter adapter
             // The adapter is kept across view recreation. Only the RecyclerView wiring below runs
             // each time.
             if (filterAdapter == null) {
-                filterAdapter = new FilterAdapter(h(), progressBar, filters, new c.c.a.o.d.b_2() {
+                filterAdapter = new FilterAdapter(getActivity(), progressBar, filters, new FilterAdapter.OnFilterSelectedListener() {
                     @Override
-                    public void a(Object object) {
+                    public void onFilterSelected(Object object) {
                         Filter filter = filters[(Integer) object];
                         showFilterName(filter.name);
                         // reset() runs on the outgoing filter, before the reference moves to the
@@ -415,27 +415,27 @@ public class CameraFrag extends Fragment {
             }
 
             rvFilters.setAdapter(filterAdapter);
-            rvFilters.k(new RecyclerView.t() {
+            rvFilters.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void a(RecyclerView recyclerView, int newState) {
-                    super.a(recyclerView, newState);
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
                 }
 
                 @Override
-                public void b(RecyclerView recyclerView, int dx, int dy) {
-                    super.b(recyclerView, dx, dy);
-                    int firstItem = layoutManager.Z1();
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
+                    int firstItem = layoutManager.findFirstVisibleItemPosition();
                     // Scrolling only moves the tab highlight. Passing false keeps
                     // currentFilterIndex on the filter actually chosen.
                     selectFilter(firstItem,false);
                 }
             });
-            new h_2().b(rvFilters);
-            g.a.a.a.a.h_2.a(rvFilters, 1);
+            new LinearSnapHelper().attachToRecyclerView(rvFilters);
+            me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(rvFilters, 1);
         }
 
         { // Init frames adapter
-            rvFrames.setLayoutManager(new LinearLayoutManager(h(), LinearLayoutManager.HORIZONTAL, false));
+            rvFrames.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         }
 
         updateTouchIcon();
@@ -546,17 +546,17 @@ updateTimerIcon();
             }
         });
 
-        mCameraView.e(720, 1280);
-        mCameraView.h(2048, 2048, true);
+        mCameraView.presetRecordingSize(720, 1280);
+        mCameraView.setPictureSize(2048, 2048, true);
         mCameraView.setZOrderOnTop(false);
         mCameraView.setZOrderMediaOverlay(true);
         updateFlashIcon();
         setFitFullView(true);
         // The filter is applied once the GL view reports it was created. On failure only an error
         // is logged and the preview stays unfiltered.
-        mCameraView.setOnCreateCallback(new CameraGLSurfaceView.h_2() {
+        mCameraView.setOnCreateCallback(new CameraGLSurfaceView.OnCreateCallback() {
             @Override
-            public void a(boolean success) {
+            public void createOver(boolean success) {
                 if (success) {
                     Log.i("libCGE_java", "view create OK");
                     applyFilter();
@@ -580,7 +580,7 @@ updateTimerIcon();
 
         });
 
-        mCameraView.setOnTouchListener(new TouchGestureListener(h()) {
+        mCameraView.setOnTouchListener(new TouchGestureListener(getActivity()) {
 
             @Override
             public void onFlick() {
@@ -619,7 +619,7 @@ updateTimerIcon();
                     }
                 }
                 filterAdapter.setSelection(next);
-                rvFilters.j1(next);
+                rvFilters.scrollToPosition(next);
                 selectFilter(next, true);
             }
 
@@ -638,7 +638,7 @@ updateTimerIcon();
                     }
                 }
                 filterAdapter.setSelection(prev);
-              rvFilters.j1(prev);
+              rvFilters.scrollToPosition(prev);
                 selectFilter(prev, true);
             }
 
@@ -651,12 +651,12 @@ updateTimerIcon();
             }
 
         });
-        // After 500 ms, item 1 is selected and the filter applied again. Nothing happens if h()
+        // After 500 ms, item 1 is selected and the filter applied again. Nothing happens if getActivity()
         // has become null in the meantime.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (h()==null)return;
+                if (getActivity()==null)return;
                 filterAdapter.setSelection(1);
                 applyFilter();
             }
@@ -676,7 +676,7 @@ updateTimerIcon();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (h()==null)return;
+                if (getActivity()==null)return;
                 filtername.setVisibility(View.GONE);
             }
         }, 200);
@@ -704,7 +704,7 @@ updateTimerIcon();
 
     private void switchCamera() {
 
-        mCameraView.i();
+        mCameraView.switchCamera();
         updateFlashIcon();
     }
 
@@ -743,30 +743,30 @@ updateTimerIcon();
             overlayManager.hide(currentOverlay, null);
             currentOverlay = null;
         } else {
-            h().B().g();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
     @Override
-    public void x0() {
+    public void onPause() {
         if (mCameraView != null) {
-            j.a.a.a_2.c().n();
+            org.wysaid.camera.CameraInstance.getInstance().stopCamera();
             Log.i("libCGE_java", "activity onPause...");
-            mCameraView.f(null);
+            mCameraView.release(null);
             mCameraView.onPause();
         }
         orientationHelper.stop();
-        super.x0();
+        super.onPause();
     }
 
     @Override
-    public void C0() {
-        super.C0();
+    public void onResume() {
+        super.onResume();
         mCameraView.onResume();
-        if (h() instanceof MainActivity) {
-            ((MainActivity) h()).updateAdVisibility(false);
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).updateAdVisibility(false);
         } else {
-            ((SubActivity) h()).updateAdVisibility(false);
+            ((SubActivity) getActivity()).updateAdVisibility(false);
         }
         updateTouchIcon();
         updateGradientState();
@@ -795,16 +795,16 @@ updateTimerIcon();
                 hideOverlay();
                 break;
             case R.id.ivGallery:
-                ((BaseActivity) h()).pickImages("Grid Collage", 1, 23);
+                ((BaseActivity) getActivity()).pickImages("Grid Collage", 1, 23);
                 hideOverlay();
                 break;
             case R.id.ivRandom:
                 {
                     if (currentFilter == null) currentFilter = filters[0];
                     int size = filters.length;
-                    int i = new Random().nextInt(size - 1 + 1) + 1;
+                    int i = new Random().nextInt(size - 1) + 1;
                     filterAdapter.setSelection(i);
-                    rvFilters.j1(i);
+                    rvFilters.scrollToPosition(i);
                     selectFilter(i, true);
                 }
                 break;
@@ -823,7 +823,7 @@ updateTimerIcon();
 
                     @Override
                     public void onFinish() {
-                        if (h()==null)return;
+                        if (getActivity()==null)return;
                         capturePhoto();
                         progressBarForTimer.setVisibility(View.INVISIBLE);
                     }
@@ -840,7 +840,7 @@ updateTimerIcon();
 
                     @Override
                     public void onFinish() {
-                        if (h()==null)return;
+                        if (getActivity()==null)return;
                         capturePhoto();
                         progressBarForTimer.setVisibility(View.INVISIBLE);
                     }
@@ -873,7 +873,7 @@ updateTimerIcon();
                     }
 
                     public void onFinish() {
-                        if (h()==null)return;
+                        if (getActivity()==null)return;
                         capturePhoto();
                         // Puts back the full length, in seconds, for the next shot.
                         timertext.setText("" + timerMillis / 1000);
@@ -896,19 +896,19 @@ updateTimerIcon();
                 // Indexes 1, 23 and 42 fall inside the basic, classic and color ranges used by
                 // selectFilter.
                 int i =1;
-                rvFilters.r1(i);
+                rvFilters.smoothScrollToPosition(i);
                 filterAdapter.setSelection(i);
                 break;
             case R.id.filterclassic:
                 {
                     int j = 23;
-                    rvFilters.r1(j);
+                    rvFilters.smoothScrollToPosition(j);
                     // A different scroll target is chosen when the current filter sits in the
                     // color range (index above 39).
                     if (currentFilterIndex > 39)
-                        rvFilters.j1(21);
+                        rvFilters.scrollToPosition(21);
                     else
-                        rvFilters.j1(25);
+                        rvFilters.scrollToPosition(25);
 
                     filterAdapter.setSelection(j);
                 }
@@ -916,9 +916,9 @@ updateTimerIcon();
             case R.id.filtercolor:
                 {
                     int j = 42;
-                    rvFilters.r1(j);
+                    rvFilters.smoothScrollToPosition(j);
                     filterAdapter.setSelection(j);
-                    rvFilters.j1(j + 2);
+                    rvFilters.scrollToPosition(j + 2);
                 }
                 break;
             case R.id.grid:
@@ -938,7 +938,7 @@ updateTimerIcon();
                 if (currentOverlay != null) {
                     hideOverlay();
                 }
-                ((BaseActivity) h()).startSubActivity(SettingFrag.class.getName(), null);
+                ((BaseActivity) getActivity()).startSubActivity(SettingFrag.class.getName(), null);
             break;
 
             case R.id.ivFilter:
@@ -973,19 +973,19 @@ updateTimerIcon();
     }
 
     void highlightFilterTab(@NonNull TextView tv) {
-        filterbasic.setTextColor(ContextCompat.getColor(h(), R.color.material_gray));
-        filterclassic.setTextColor(ContextCompat.getColor(h(), R.color.material_gray));
-        filtercolor.setTextColor(ContextCompat.getColor(h(), R.color.material_gray));
-        tv.setTextColor(ContextCompat.getColor(h(), R.color.colorAccent));
+        filterbasic.setTextColor(ContextCompat.getColor(getActivity(), R.color.material_gray));
+        filterclassic.setTextColor(ContextCompat.getColor(getActivity(), R.color.material_gray));
+        filtercolor.setTextColor(ContextCompat.getColor(getActivity(), R.color.material_gray));
+        tv.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
     }
 
     private void highlightTimerTab(TextView timemanual) {
 
-        this.timemanual.setTextColor(ContextCompat.getColor(h(), R.color.material_gray));
-        time1sec.setTextColor(ContextCompat.getColor(h(), R.color.material_gray));
-        time2sec.setTextColor(ContextCompat.getColor(h(), R.color.material_gray));
+        this.timemanual.setTextColor(ContextCompat.getColor(getActivity(), R.color.material_gray));
+        time1sec.setTextColor(ContextCompat.getColor(getActivity(), R.color.material_gray));
+        time2sec.setTextColor(ContextCompat.getColor(getActivity(), R.color.material_gray));
 
-        timemanual.setTextColor(ContextCompat.getColor(h(), R.color.colorAccent));
+        timemanual.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
     }
 
     private void updateGradientState() {
@@ -1036,7 +1036,7 @@ updateTimerIcon();
     private void updateFlashIcon() {
         // When c() is true the icon follows flashMode. Otherwise it shows only the on/off state of
         // flashOn.
-        if (mCameraView.c()) {
+        if (mCameraView.isCameraBackForward()) {
             ivFlash.setVisibility(View.VISIBLE);
             switch (flashMode) {
                 case "auto":
@@ -1089,11 +1089,11 @@ updateTimerIcon();
     }
 
     private void toggleFlash() {
-        if (mCameraView.c()) {
+        if (mCameraView.isCameraBackForward()) {
             // The mode at the current index is read first, then the index advances. From index 4
             // ("red-eye") it wraps to 0.
             flashMode = flashModes[flashModeIndex];
-            boolean isFlashAvailable = mCameraView.g(flashMode);
+            boolean isFlashAvailable = mCameraView.setFlashLightMode(flashMode);
             flashModeIndex = (flashModeIndex + 1) % flashModes.length;
             // When the call returns false, the recursion below moves on to the next mode in the
             // array.

@@ -18,10 +18,10 @@ import com.Evtezo.AuroraPhotoEditor.R;
 import com.Evtezo.AuroraPhotoEditor.activities.MainActivity;
 import com.Evtezo.AuroraPhotoEditor.activities.SubActivity;
 import com.Evtezo.AuroraPhotoEditor.adapters.FitCategoryItemAdapter;
-import com.Evtezo.AuroraPhotoEditor.callbacks.ColorSelectListener;
+import com.Evtezo.AuroraPhotoEditor.listeners.ColorSelectListener;
 import com.Evtezo.AuroraPhotoEditor.models.PresetCatalog;
 import com.Evtezo.AuroraPhotoEditor.utils.AppSettings;
-import com.example.smarttablayout.i.c.a_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
 
 /**
  * Horizontal list of background presets. Picking one passes its index to selectCategory on a
@@ -43,60 +43,60 @@ public class FitCategoryFragment extends Fragment {
         // use the same key.
         args.putInt("sample1", position);
         Fragment fragment = new FitCategoryFragment();
-        fragment.n1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void setUpAdapter() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(h(), LinearLayoutManager.HORIZONTAL, false));
-        // categoryData is set in h0 and must be non-null before G0 calls this.
-        adapter = new FitCategoryItemAdapter(h(), categoryData.backgroundPresets, new ColorSelectListener() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        // categoryData is set in onCreate and must be non-null before onViewCreated calls this.
+        adapter = new FitCategoryItemAdapter(getActivity(), categoryData.backgroundPresets, new ColorSelectListener() {
             @Override
-            public void onSelect(Object position)
+            public void onItemSelected(Object position)
             {
                 // The listener delivers an Object. It must be a boxed Integer, or this unboxing
                 // cast throws.
                 int itemPosition = (int) position;
-                boolean isMainActivity = h() instanceof MainActivity;
-                if (F() instanceof FitFragment) {
-                    ((FitFragment) F()).selectCategory(itemPosition);
+                boolean isMainActivity = getActivity() instanceof MainActivity;
+                if (getParentFragment() instanceof FitFragment) {
+                    ((FitFragment) getParentFragment()).selectCategory(itemPosition);
                 }
             }
         });
         recyclerView.setAdapter(adapter);
         // A lastIndex of -1 means nothing is pending. A stored index is applied once and then
         // reset, so later rebuilds ignore it.
-        if (h() instanceof MainActivity && ((MainActivity) h()).lastIndex != -1) {
-            recyclerView.j1(((MainActivity) h()).lastIndex);
+        if (getActivity() instanceof MainActivity && ((MainActivity) getActivity()).lastIndex != -1) {
+            recyclerView.smoothScrollToPosition(((MainActivity) getActivity()).lastIndex);
             if (adapter != null) {
-                adapter.setSelectedPosition(((MainActivity) h()).lastIndex);
+                adapter.setSelectedPosition(((MainActivity) getActivity()).lastIndex);
             }
-            ((MainActivity) h()).lastIndex = -1;
+            ((MainActivity) getActivity()).lastIndex = -1;
         }
     }
 
     @Override
-    public void G0(View view, Bundle savedInstanceState) {
-        super.G0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setUpAdapter();
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         appSettings = AppSettings.getInstance();
-        position = a_2.b(o());
+        position = FragmentPagerItem.getPosition(getArguments());
         categoryData = PresetCatalog.getInstance();
     }
 
     @Override
-    public View l0(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Any host other than MainActivity is cast to SubActivity. Another host type throws
         // ClassCastException.
-        if (h() instanceof MainActivity) {
-            ((MainActivity) h()).updateAdVisibility(false);
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).updateAdVisibility(false);
         } else {
-            ((SubActivity) h()).updateAdVisibility(false);
+            ((SubActivity) getActivity()).updateAdVisibility(false);
         }
         View view = inflater.inflate(R.layout.fit_category, container, false);
         ButterKnife.bind(this, view);

@@ -40,17 +40,17 @@ import com.Evtezo.AuroraPhotoEditor.adapters.ColorsListAdapter;
 import com.Evtezo.AuroraPhotoEditor.adapters.FitItemAdapter;
 import com.Evtezo.AuroraPhotoEditor.listeners.ColorSelectListener;
 import com.Evtezo.AuroraPhotoEditor.customViews.widgets.StartPointSeekBar;
-import com.Evtezo.AuroraPhotoEditor.helpers.EditState;
-import com.Evtezo.AuroraPhotoEditor.helpers.OverlayTouchListener;
+import com.Evtezo.AuroraPhotoEditor.editing.EditState;
+import com.Evtezo.AuroraPhotoEditor.editing.OverlayTouchListener;
 import com.Evtezo.AuroraPhotoEditor.models.PresetCatalog;
 import com.Evtezo.AuroraPhotoEditor.utils.AppSettings;
 import com.Evtezo.AuroraPhotoEditor.utils.BitmapUtils;
 import com.Evtezo.AuroraPhotoEditor.utils.ImageEditor;
-import com.example.smarttablayout.SmartTabLayout;
-import com.example.smarttablayout.a_2;
-import com.example.smarttablayout.utils.v4.FragmentPagerItem;
-import com.example.smarttablayout.utils.v4.FragmentPagerItemAdapter;
-import com.example.smarttablayout.utils.v4.FragmentPagerItems;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.example.smarttablayout.TabStyle;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import com.bumptech.glide.Glide;
 
@@ -176,7 +176,7 @@ public class FitFragment extends Fragment {
         }
 
         @Override
-        public void onStartTrackingTouch(StartPointSeekBar seekBar, float progress) {
+        public void onValueSelected(StartPointSeekBar seekBar, float progress) {
         }
 
     };
@@ -191,8 +191,8 @@ public class FitFragment extends Fragment {
         return args;
     }
 
-    private a_2 getIndicatorStyle() {
-        return a_2.valueOf("BASIC_PLUS_CIRCULAR_INDICATOR");
+    private TabStyle getIndicatorStyle() {
+        return TabStyle.valueOf("BASIC_PLUS_CIRCULAR_INDICATOR");
     }
     @OnClick({2131296787, 2131296788, 2131296777, 2131296778, 2131296762, 2131296755})
     void onClick(View v){
@@ -262,17 +262,17 @@ public class FitFragment extends Fragment {
 
     private void setupTabs(View view) {
 
-        final a_2 style = getIndicatorStyle();
+        final TabStyle style = getIndicatorStyle();
 
         final ViewGroup tabContainer = view.findViewById(R.id.fx_tab);
-        LayoutInflater.from(getActivity()).inflate(style.x, tabContainer, true);
+        LayoutInflater.from(getActivity()).inflate(style.layoutResId, tabContainer, true);
 
         final ViewPager viewPager = view.findViewById(R.id.fx_viewpager);
         final SmartTabLayout viewPagerTab = view.findViewById(R.id.viewpager_tab);
         viewPagerTab.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
 
-        style.b(viewPagerTab);
-        style.g();
+        style.setup(viewPagerTab);
+        style.init();
 
         final FragmentPagerItems pages = new FragmentPagerItems(getActivity());
         // Tab 0 holds the ratio page and tab 1 the category page, and every later tab gets an
@@ -464,13 +464,13 @@ public class FitFragment extends Fragment {
 
         }else if(p==3){
             ll_gradient_cat.setVisibility(View.VISIBLE);
-            gradientAdapter.update(getActivity(),filterRepository.extras);
+            gradientAdapter.updateData(getActivity(),filterRepository.extras);
             tv_gradient_title.setText(filterRepository.backgroundPresets[p].getTitle());
         }else if(p>=4){
             if(filterRepository.backgroundPresets[p].getItems()!=null) {
                 ll_tile_cat.setVisibility(View.VISIBLE);
                 // currentCategory equals p here, since it was assigned at the top.
-                tileAdapter.update(getActivity(), filterRepository.backgroundPresets[currentCategory].getItems());
+                tileAdapter.updateData(getActivity(), filterRepository.backgroundPresets[currentCategory].getItems());
                 tv_tile_title.setText(filterRepository.backgroundPresets[p].getTitle());
             }else return;
         }
@@ -611,7 +611,7 @@ public class FitFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if(getActivity()!=null && getActivity() instanceof MainActivity){
-            ((SubActivity)getActivity()).setDoneDrawable(R.drawable.ic_next);
+            ((MainActivity)getActivity()).setDoneDrawable(R.drawable.ic_next);
         }
         if(getActivity()!=null && getActivity() instanceof SubActivity){
             ((SubActivity)getActivity()).setDoneDrawable(R.drawable.ic_next);

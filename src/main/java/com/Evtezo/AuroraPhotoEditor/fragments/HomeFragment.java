@@ -103,31 +103,31 @@ public class HomeFragment extends Fragment {
 
 
     /**
-     * Fills an ad_unified view from the ad's assets. Depending on vc.b(), either the media view or
+     * Fills an ad_unified view from the ad's assets. Depending on vc.hasVideoContent(), either the media view or
      * the image view is registered and the other is hidden (GONE), so only one of the two ever
      * shows.
      */
     private void populateAdView(UnifiedNativeAd nativeAd, final UnifiedNativeAdView adView) {
 
-        VideoController vc = nativeAd.k();
+        VideoController vc = nativeAd.getVideoController();
 
-        vc.d(new VideoController.VideoLifecycleCallbacks() {
+        vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
-            public void a() {
-                super.a();
+            public void onVideoEnd() {
+                super.onVideoEnd();
             }
         });
 
 
         MediaView ad_media = adView.findViewById(R.id.ad_media);
         ImageView ad_image = adView.findViewById(R.id.ad_image);
-        if(vc.b()){
+        if(vc.hasVideoContent()){
             adView.setMediaView(ad_media);
             ad_image.setVisibility(View.GONE);
         }else{
             adView.setImageView(ad_image);
             ad_media.setVisibility(View.GONE);
-            ad_image.setImageDrawable(nativeAd.g().get(0).a());
+            ad_image.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
 
 
@@ -141,44 +141,44 @@ public class HomeFragment extends Fragment {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        ((TextView) adView.getBodyView()).setText(nativeAd.c());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
         // A missing icon uses GONE and frees its space. The other optional assets (price, store,
         // stars, advertiser) use INVISIBLE and keep their layout space.
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.i().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -193,27 +193,27 @@ public class HomeFragment extends Fragment {
      */
     private void populateHomeAdView(UnifiedNativeAd nativeAd, final UnifiedNativeAdView adView) {
 
-        VideoController vc = nativeAd.k();
+        VideoController vc = nativeAd.getVideoController();
 
-        vc.d(new VideoController.VideoLifecycleCallbacks() {
+        vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
-            public void a() {
-                super.a();
+            public void onVideoEnd() {
+                super.onVideoEnd();
             }
         });
 
 
         MediaView ad_media = adView.findViewById(R.id.ad_media);
         ImageView ad_image = adView.findViewById(R.id.ad_image);
-        if(vc.b()){
+        if(vc.hasVideoContent()){
             adView.setMediaView(ad_media);
             ad_image.setVisibility(View.GONE);
         }else{
             adView.setImageView(ad_image);
             ad_media.setVisibility(View.GONE);
-            List<NativeAd.Image> list = nativeAd.g();
+            List<NativeAd.Image> list = nativeAd.getImages();
             if (list.size() > 0) {
-                ad_image.setImageDrawable(list.get(0).a());
+                ad_image.setImageDrawable(list.get(0).getDrawable());
             }
         }
 
@@ -227,42 +227,42 @@ public class HomeFragment extends Fragment {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        ((TextView) adView.getBodyView()).setText(nativeAd.c());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.i().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -275,28 +275,28 @@ public class HomeFragment extends Fragment {
      */
     private void loadDialogAd() {
 
-        AdLoader.Builder builder = new AdLoader.Builder(h(), N(R.string.nativeadd));
+        AdLoader.Builder builder = new AdLoader.Builder(getActivity(), getString(R.string.nativeadd));
 
-        builder.e(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             // OnUnifiedNativeAdLoadedListener implementation.
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                // If h() is null when the ad arrives, the ad is dropped without being stored or
+                // If getActivity() is null when the ad arrives, the ad is dropped without being stored or
                 // shown.
-                if(h()==null){
+                if(getActivity()==null){
                     return;
                 }
-                UnifiedNativeAdView adView = (UnifiedNativeAdView) A().inflate(R.layout.ad_unified, null);
+                UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
 
                 // Releases the previous dialog ad before the slot is reused, so two are never held
                 // at once.
                 if(dialogNativeAd!=null){
-                    if (dialogNativeAd.k().b()) {
-                        if (dialogNativeAd.k().a() == 1) {
-                            dialogNativeAd.k().c();
+                    if (dialogNativeAd.getVideoController().hasVideoContent()) {
+                        if (dialogNativeAd.getVideoController().getPlaybackState() == 1) {
+                            dialogNativeAd.getVideoController().pause();
                         }
                     }
-                    dialogNativeAd.a();
+                    dialogNativeAd.destroy();
                     dialogNativeAd=null;
                 }
                 dialogNativeAd=unifiedNativeAd;
@@ -310,16 +310,16 @@ public class HomeFragment extends Fragment {
 
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "G");
-        VideoOptions options = new VideoOptions.Builder().b(false).a();
+        VideoOptions options = new VideoOptions.Builder().setStartMuted(false).build();
 
-        builder.g(new NativeAdOptions.Builder().h(options).a());
-        AdLoader adLoader = builder.f(new AdListener(){
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(options).build());
+        AdLoader adLoader = builder.withAdListener(new AdListener(){
 
             @Override
             public void onAdFailedToLoad(int i) {
             }
-        }).a();
-        adLoader.a(new AdRequest.Builder().d());
+        }).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -327,27 +327,27 @@ public class HomeFragment extends Fragment {
      * success callback, so the panel stays in its current state when the load fails.
      */
     private void loadHomeAd(){
-        AdLoader.Builder builder = new AdLoader.Builder(h(),N(R.string.nativeadd));
+        AdLoader.Builder builder = new AdLoader.Builder(getActivity(),getString(R.string.nativeadd));
 
-        builder.e(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             // OnUnifiedNativeAdLoadedListener implementation.
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
                 // You must call destroy on old ads when you are done with them,
                 // otherwise you will have a memory leak.
-                if(h()==null){
+                if(getActivity()==null){
                     return;
                 }
-                UnifiedNativeAdView adView = (UnifiedNativeAdView) A().inflate(R.layout.ad_unified, null);
+                UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
 
                 if(homeNativeAd!=null){
-                    if (homeNativeAd.k().b()) {
-                        if (homeNativeAd.k().a() == 1) {
-                            homeNativeAd.k().c();
+                    if (homeNativeAd.getVideoController().hasVideoContent()) {
+                        if (homeNativeAd.getVideoController().getPlaybackState() == 1) {
+                            homeNativeAd.getVideoController().pause();
                         }
                     }
-                    homeNativeAd.a();
+                    homeNativeAd.destroy();
                     homeNativeAd=null;
                 }
                 homeNativeAd=unifiedNativeAd;
@@ -364,20 +364,20 @@ public class HomeFragment extends Fragment {
 
         VideoOptions options = new VideoOptions.Builder()
 
-                .b(false).a();
-        options.b();
-        options.a();
+                .setStartMuted(false).build();
+        options.getCustomControlsRequested();
+        options.getClickToExpandRequested();
 
 
 
-        builder.g(new NativeAdOptions.Builder().h(options).a());
-        AdLoader adLoader = builder.f(new AdListener(){
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(options).build());
+        AdLoader adLoader = builder.withAdListener(new AdListener(){
 
             @Override
             public void onAdFailedToLoad(int i) {
             }
-        }).a();
-        adLoader.a(new AdRequest.Builder().d());
+        }).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -387,7 +387,7 @@ public class HomeFragment extends Fragment {
      */
     public void showExitDialog(){
         if(exitDialog!=null && !exitDialog.isShowing()) {
-            if (!AdUtils.isPremium(h()))
+            if (!AdUtils.isPremium(getActivity()))
                 loadDialogAd();
         }else{
             if(exitDialog!=null){
@@ -403,7 +403,7 @@ public class HomeFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // createFromAsset throws if fonts/megrim.ttf is missing from the assets.
-        Typeface CFont = Typeface.createFromAsset(h().getAssets(), "fonts/megrim.ttf");
+        Typeface CFont = Typeface.createFromAsset(getActivity().getAssets(), "fonts/megrim.ttf");
         iv_logo.setTypeface(CFont);
     }
 
@@ -414,12 +414,12 @@ public class HomeFragment extends Fragment {
     public void createExitDialog(){
 
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(h());
-        builder.d(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setCancelable(false);
 
-        View dialogView = View.inflate(h(), R.layout.dialogexit, null);
+        View dialogView = View.inflate(getActivity(), R.layout.dialogexit, null);
 
-        builder.m(dialogView);
+        builder.setView(dialogView);
 
 
         // The yes/cancel layout views must be CardViews or this cast throws. They are held as
@@ -430,7 +430,7 @@ public class HomeFragment extends Fragment {
         // this container.
         adContainer=dialogView.findViewById(R.id.adlayout);
 
-        if (!AdUtils.isPremium(h())) {
+        if (!AdUtils.isPremium(getActivity())) {
             loadDialogAd();
         }
 
@@ -438,22 +438,22 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if(dialogNativeAd!=null){
-                    if (dialogNativeAd.k().b()) {
-                        if (dialogNativeAd.k().a() == 1) {
-                            dialogNativeAd.k().c();
+                    if (dialogNativeAd.getVideoController().hasVideoContent()) {
+                        if (dialogNativeAd.getVideoController().getPlaybackState() == 1) {
+                            dialogNativeAd.getVideoController().pause();
                         }
                     }
-                    dialogNativeAd.a();
+                    dialogNativeAd.destroy();
                     dialogNativeAd=null;
                 }
                 adContainer.removeAllViews();
                 exitDialog.dismiss();
 
-                // h().J() runs on this thread's looper 200 ms after the dismiss, not immediately.
+                // supportFinishAfterTransition() runs on this thread's looper 200 ms after the dismiss, not immediately.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        h().J();
+                        getActivity().supportFinishAfterTransition();
                     }
                 }, 200);
 
@@ -464,12 +464,12 @@ public class HomeFragment extends Fragment {
             public void onClick(View view) {
 
                 if(dialogNativeAd!=null){
-                    if (dialogNativeAd.k().b()) {
-                        if (dialogNativeAd.k().a() == 1) {
-                            dialogNativeAd.k().c();
+                    if (dialogNativeAd.getVideoController().hasVideoContent()) {
+                        if (dialogNativeAd.getVideoController().getPlaybackState() == 1) {
+                            dialogNativeAd.getVideoController().pause();
                         }
                     }
-                    dialogNativeAd.a();
+                    dialogNativeAd.destroy();
                     dialogNativeAd=null;
                 }
                 adContainer.removeAllViews();
@@ -479,7 +479,7 @@ public class HomeFragment extends Fragment {
 
         // exitDialog is assigned only here. The button listeners above read it, which works
         // because they can only fire after this line.
-        exitDialog=builder.a();
+        exitDialog=builder.create();
     }
 
     /**
@@ -502,7 +502,7 @@ public class HomeFragment extends Fragment {
                     }
 
                     if (message.equalsIgnoreCase("purchase")) {
-                        boolean isPremium = AdUtils.isPremium(h());
+                        boolean isPremium = AdUtils.isPremium(getActivity());
 
                         if (isPremium) {
                             tvGoPremium.setText(R.string.manage_purchase);
@@ -518,7 +518,7 @@ public class HomeFragment extends Fragment {
      * Request code 1923 must match the check in onActivityResult.
      */
     private void openPurchasePremium() {
-        Intent intent = new Intent(h(), PurchasePremiumActivity.class);
+        Intent intent = new Intent(getActivity(), PurchasePremiumActivity.class);
         intent.putExtra("fromActivity", "NoDialog");
         startActivityForResult(intent, 1923);
     }
@@ -529,15 +529,15 @@ public class HomeFragment extends Fragment {
      * is hidden. The premium check below runs regardless and also relabels tvGoPremium.
      */
     @Override
-    public void C0() {
-        super.C0();
-        if (AppSettings.getInstance().isAdEnabled(h()) && !AdUtils.isPremium(h())) {
+    public void onResume() {
+        super.onResume();
+        if (AppSettings.getInstance().isAdEnabled(getActivity()) && !AdUtils.isPremium(getActivity())) {
             loadHomeAd();
         }else{
             rLayoutNativeAd.setVisibility(View.GONE);
         }
 
-        if(AdUtils.isPremium(h())){
+        if(AdUtils.isPremium(getActivity())){
             tvGoPremium.setText(R.string.manage_purchase);
             rLayoutNativeAd.setVisibility(View.GONE);
         }
@@ -547,8 +547,8 @@ public class HomeFragment extends Fragment {
      * premiumStyler is read in onCreateView, so it has to be set before that runs.
      */
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         premiumStyler = AdsManager.getInstance();
         adConfig = AppSettings.getInstance();
@@ -559,10 +559,10 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The host must be MainActivity or SubActivity. Any other host fails this cast.
-        if( h() instanceof MainActivity){
-            ((MainActivity) h()).updateAdVisibility(false);
+        if( getActivity() instanceof MainActivity){
+            ((MainActivity) getActivity()).updateAdVisibility(false);
         }else {
-            ((SubActivity) h()).updateAdVisibility(false);
+            ((SubActivity) getActivity()).updateAdVisibility(false);
         }
 
         View view = inflater.inflate(R.layout.fragment_home, container, false);
@@ -570,8 +570,8 @@ public class HomeFragment extends Fragment {
         ButterKnife.bind(this, view);
 
 
-        if( h() instanceof MainActivity){
-            ((MainActivity) h()).hideActionBar();
+        if( getActivity() instanceof MainActivity){
+            ((MainActivity) getActivity()).hideActionBar();
         }
 
 
@@ -590,35 +590,35 @@ public class HomeFragment extends Fragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_edit:
-                ((MainActivity)h()).pickImages("Grid Collage",1, 23);
+                ((MainActivity)getActivity()).pickImages("Grid Collage",1, 23);
                 break;
 
             case R.id.iv_magazine:
 
-                ((MainActivity)h()).openMagazineFragment("Magazine",23);
+                ((MainActivity)getActivity()).openMagazineFragment("Magazine",23);
 
                 break;
             case R.id.iv_collage:
 
-               ((MainActivity)h()).pickImages("Grid Collage",9,23);
+               ((MainActivity)getActivity()).pickImages("Grid Collage",9,23);
 
                 break;
 
             case R.id.iv_folder:
-                ((MainActivity)h()).openFolderGallery(h());
+                ((MainActivity)getActivity()).openFolderGallery(getActivity());
                 break;
 
             case R.id.iv_camera:
 
-                ((MainActivity)h()).prepareCamera("Grid Collage",view);
+                ((MainActivity)getActivity()).prepareCamera("Grid Collage",view);
                 break;
 
             case R.id.tvPrivacyPolicy:
-                Uri webpage = Uri.parse(N(R.string.privacy));
+                Uri webpage = Uri.parse(getString(R.string.privacy));
                 Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
                 // Without an app that can open the link, startActivity would throw
                 // ActivityNotFoundException; here the click simply does nothing.
-                if (intent.resolveActivity(h().getPackageManager()) != null) {
+                if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
                     startActivity(intent);
                 }
                 break;

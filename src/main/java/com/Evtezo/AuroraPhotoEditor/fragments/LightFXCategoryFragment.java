@@ -21,7 +21,7 @@ import com.Evtezo.AuroraPhotoEditor.listeners.ColorSelectListener;
 import com.Evtezo.AuroraPhotoEditor.models.Overlay;
 import com.Evtezo.AuroraPhotoEditor.models.PresetCatalog;
 import com.Evtezo.AuroraPhotoEditor.utils.AppSettings;
-import com.example.smarttablayout.utils.pager.PagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class LightFXCategoryFragment extends Fragment {
 
             adapter = new LightFXItemAdapter(getActivity(), effects, new ColorSelectListener() {
                 @Override
-                public void onSelected(Object object) {
+                public void onItemSelected(Object object) {
                     // The adapter reports the tapped position as an Integer. It is sent on with
                     // categoryIndex so the parent can find the same overlay in the shared catalog.
                     int selectedEffectIndex = (Integer) object;
@@ -67,7 +67,7 @@ public class LightFXCategoryFragment extends Fragment {
 
             // Restores the position the activity asked for once, then clears it
             if (getActivity() instanceof MainActivity && ((MainActivity) getActivity()).lastIndex != -1) {
-                recyclerView.j1(((MainActivity) getActivity()).lastIndex);
+                recyclerView.smoothScrollToPosition(((MainActivity) getActivity()).lastIndex);
                 if (adapter != null) {
                     adapter.setSelectedPosition(((MainActivity) getActivity()).lastIndex);
                 }
@@ -92,7 +92,7 @@ public class LightFXCategoryFragment extends Fragment {
         appSession = AppSettings.getInstance();
         // Page position, matching the order in which LightFXFragment added the categories as
         // pages.
-        categoryIndex = PagerItem.getPosition(getArguments());
+        categoryIndex = FragmentPagerItem.getPosition(getArguments());
         fxCatalog = PresetCatalog.getInstance();
     }
 

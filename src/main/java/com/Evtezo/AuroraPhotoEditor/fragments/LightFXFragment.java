@@ -36,11 +36,11 @@ import com.Evtezo.AuroraPhotoEditor.models.PresetCatalog;
 import com.Evtezo.AuroraPhotoEditor.utils.AppSettings;
 import com.Evtezo.AuroraPhotoEditor.utils.BitmapUtils;
 import com.Evtezo.AuroraPhotoEditor.utils.ImageEditor;
-import com.example.smarttablayout.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.example.smarttablayout.TabStyle;
-import com.example.smarttablayout.utils.pager.PagerItem;
-import com.example.smarttablayout.utils.pager.PagerItemAdapter;
-import com.example.smarttablayout.utils.pager.PagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
  * Screen that places one light effect overlay over the source image, lets its opacity be tuned,
@@ -97,7 +97,7 @@ public class LightFXFragment extends Fragment {
         }
 
         @Override
-        public void onTrackingStopped(StartPointSeekBar seekBar, float progress) {
+        public void onValueSelected(StartPointSeekBar seekBar, float progress) {
 
         }
     };
@@ -127,19 +127,19 @@ public class LightFXFragment extends Fragment {
         SmartTabLayout viewPagerTab = rootView.findViewById(R.id.viewpager_tab);
 
         tabStyle.setup(viewPagerTab);
-        tabStyle.finishSetup();
+        tabStyle.init();
 
         viewPagerTab.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.black));
 
-        final PagerItems pages = new PagerItems(getActivity());
+        final FragmentPagerItems pages = new FragmentPagerItems(getActivity());
 
         // One page per catalog category, in catalog order. The page position becomes that page's
         // categoryIndex.
         for (FilterCategory category : fxCatalog.categories) {
-            pages.add(PagerItem.create(category.getTitle(), LightFXCategoryFragment.class));
+            pages.add(FragmentPagerItem.of(category.getTitle(), LightFXCategoryFragment.class));
         }
 
-        final PagerItemAdapter adapter = new PagerItemAdapter(getChildFragmentManager(), pages);
+        final FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getChildFragmentManager(), pages);
         viewPager.setAdapter(adapter);
 
         viewPagerTab.setViewPager(viewPager);
@@ -244,7 +244,7 @@ public class LightFXFragment extends Fragment {
         updateSeekBarsVisibility(true);
         sbValue.setProgress(0.5f);
         // effectIndex must be a valid position in that category's items.
-        Overlay overlay = fxCatalog.categories[selectedCategory].getItems().get(selectedEffect);
+        Overlay overlay = (Overlay) fxCatalog.categories[selectedCategory].getItems().get(selectedEffect);
         showOverlay(overlay.getThumbnailRes());
     }
 
@@ -267,7 +267,7 @@ public class LightFXFragment extends Fragment {
 
 
     public void closeActivity() {
-        getActivity().J();
+        getActivity().supportFinishAfterTransition();
     }
 
     public void saveAndExit() {
@@ -291,7 +291,7 @@ public class LightFXFragment extends Fragment {
             resultIntent.putExtra("PATH", path);
             getActivity().setResult(Activity.RESULT_OK, resultIntent);
         }
-        getActivity().J();
+        getActivity().supportFinishAfterTransition();
     }
 
     // Lays the frame out within a fixed 1000x1000 bound and scales it to fit the view
@@ -346,11 +346,11 @@ public class LightFXFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (getActivity() != null && getActivity() instanceof MainActivity) {
-            ((SubActivity) getActivity()).setDoneDrawable(R.drawable.ic_next);
+            ((MainActivity) getActivity()).setDoneDrawable(R.drawable.ic_next);
         }
         if (getActivity() != null && getActivity() instanceof SubActivity) {
             ((SubActivity) getActivity()).setDoneDrawable(R.drawable.ic_next);

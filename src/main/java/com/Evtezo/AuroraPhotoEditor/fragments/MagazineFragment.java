@@ -34,6 +34,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.PathParser;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +51,7 @@ import com.Evtezo.AuroraPhotoEditor.activities.ShareActivityNew;
 import com.Evtezo.AuroraPhotoEditor.activities.SubActivity;
 import com.Evtezo.AuroraPhotoEditor.adapters.BackgroundAdapter;
 import com.Evtezo.AuroraPhotoEditor.adapters.ColorsListAdapter;
-import com.Evtezo.AuroraPhotoEditor.callbacks.ColorSelectListener;
+import com.Evtezo.AuroraPhotoEditor.listeners.ColorSelectListener;
 import com.Evtezo.AuroraPhotoEditor.customViews.widgets.DrawingView;
 import com.Evtezo.AuroraPhotoEditor.customViews.widgets.FrameSlotLayout;
 import com.Evtezo.AuroraPhotoEditor.customViews.widgets.OverlayWidget;
@@ -61,7 +62,6 @@ import com.Evtezo.AuroraPhotoEditor.listeners.RecyclerItemClickListener;
 import com.Evtezo.AuroraPhotoEditor.listeners.ResizeTouchHandler;
 import com.Evtezo.AuroraPhotoEditor.models.CollageItem;
 import com.Evtezo.AuroraPhotoEditor.models.FilterCategory;
-import com.Evtezo.AuroraPhotoEditor.models.MagazineTemplates;
 import com.Evtezo.AuroraPhotoEditor.models.Option;
 import com.Evtezo.AuroraPhotoEditor.models.PresetCatalog;
 import com.Evtezo.AuroraPhotoEditor.models.StickerLayout;
@@ -74,11 +74,11 @@ import com.Evtezo.AuroraPhotoEditor.utils.FileUtils;
 import com.Evtezo.AuroraPhotoEditor.utils.ImageEditor;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.example.smarttablayout.SmartTabLayout;
 import com.example.smarttablayout.TabStyle;
-import com.example.smarttablayout.utils.pager.PagerItem;
-import com.example.smarttablayout.utils.pager.PagerItemAdapter;
-import com.example.smarttablayout.utils.pager.PagerItems;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
@@ -94,14 +94,13 @@ public class MagazineFragment extends StickerParentFragment {
     int padBottom=0;
 
     /**
-     * Returns the first template whose slot count equals the number of selected images. It returns
-     * 0 when nothing matches or when position is not 0. setupTabs adds only one page, so position
-     * 0 is the only tab.
+     * Returns the first template of tab position whose slot count equals the number of selected
+     * images. It returns 0 when nothing matches or when position is past the last tab.
      */
-    private int findLayoutIndex(int position) {
+    int findLayoutIndex(int position) {
         ArrayList<CollageItem> tempList = null;
-        if(position==0)
-            tempList = MagazineTemplates.templates;
+        if(position < tabCategories().length)
+            tempList = tabCategories()[position].getItems();
         if (tempList != null) {
             for (int i = 0; i < tempList.size(); i++) {
                 if (tempList.get(i).getCollageSlotList().size() == this.selectedImages.size())
@@ -109,6 +108,21 @@ public class MagazineFragment extends StickerParentFragment {
             }
         }
         return 0;
+    }
+
+    /**
+     * The template groups shown as tabs, one page each: the magazine has one (its tab strip is
+     * hidden); GridCollageFragment has one per social size.
+     */
+    FilterCategory[] tabCategories() {
+        return new FilterCategory[]{collageCatalog.magazineSize};
+    }
+
+    /**
+     * Canvas ratio (width / height) of tab position. The magazine's 0.714 matches 500/700.
+     */
+    float ratioAt(int position) {
+        return 0.714F;
     }
 
     @BindView(R.id.fl_dynamic)
@@ -204,7 +218,7 @@ public class MagazineFragment extends StickerParentFragment {
     private AppSettings keyboardUtils;
     ImageEditor imageProcessor;
 
-    PagerItemAdapter tabPagerAdapter;
+    FragmentPagerItemAdapter tabPagerAdapter;
     PresetCatalog collageCatalog;
     ViewPager mainViewPager;
     FileHelper fileHelper;
@@ -227,6 +241,8 @@ public class MagazineFragment extends StickerParentFragment {
     float borderSize;
     ArrayList<CollageItem> layoutList;
     boolean restorePending;
+    // The sticker saveCollage kept before capturing; onResume selects it again.
+    Sticker savedSticker;
 
     private AdsManager configManager;
     /**
@@ -236,7 +252,7 @@ public class MagazineFragment extends StickerParentFragment {
     int singleImageId = 10000001;
     boolean singleImageMode;
     private ArrayList<Option> selectedImages = new ArrayList<>();
-    private int initialPosition;
+    int initialPosition;
     int canvasWidth, canvasHeight;
     int containerWidth, containerHeight;
     int selectedLayoutIndex = 0;
@@ -245,7 +261,7 @@ public class MagazineFragment extends StickerParentFragment {
 
     private StartPointSeekBar.OnSeekChangeListener brushSizeListener = new StartPointSeekBar.OnSeekChangeListener() {
         @Override
-        public void onValueChanged(StartPointSeekBar slider, float value) {
+        public void onProgressChanged(StartPointSeekBar slider, float value) {
             // setBrushSize is called on the DrawingView class, so the size is shared by every
             // DrawingView, not only mFreeDrawView.
             DrawingView.setBrushSize((int) value);
@@ -257,7 +273,7 @@ public class MagazineFragment extends StickerParentFragment {
 
     private StartPointSeekBar.OnSeekChangeListener brushAlphaListener = new StartPointSeekBar.OnSeekChangeListener() {
         @Override
-        public void onValueChanged(StartPointSeekBar slider, float value) { }
+        public void onProgressChanged(StartPointSeekBar slider, float value) { }
 
         @Override
         public void onValueSelected(StartPointSeekBar slider, float value) { }
@@ -265,7 +281,7 @@ public class MagazineFragment extends StickerParentFragment {
 
     private StartPointSeekBar.OnSeekChangeListener borderListener = new StartPointSeekBar.OnSeekChangeListener() {
         @Override
-        public void onValueChanged(StartPointSeekBar slider, float value) {
+        public void onProgressChanged(StartPointSeekBar slider, float value) {
             borderSize = value;
             if (frameViewIds.size() != 0) {
                 for (int i = 0; i < frameViewIds.size(); i++) {
@@ -278,20 +294,20 @@ public class MagazineFragment extends StickerParentFragment {
                         // For frame slots the margins come from the slot's current layout size and
                         // the raw slider value.
                         StickerLayout.Margins margins = new StickerLayout.Margins(frameLayout.getLayoutParams().width, frameLayout.getLayoutParams().height, value);
-                        int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getLeft(),H().getDisplayMetrics());
-                        int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getRight(),H().getDisplayMetrics());
-                        int top = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getTop(),H().getDisplayMetrics());
-                        int bottom = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getBottom(),H().getDisplayMetrics());
+                        int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getLeft(),getResources().getDisplayMetrics());
+                        int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getRight(),getResources().getDisplayMetrics());
+                        int top = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getTop(),getResources().getDisplayMetrics());
+                        int bottom = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getBottom(),getResources().getDisplayMetrics());
                         frameLayout.setPadding(left, top, right, bottom);
                     }
 
                     // TypedValue unit 1 is COMPLEX_UNIT_DIP, so the slider value is converted from
                     // dp to px. For example, 2.0 at density 3.0 gives 6 px per side. The fields
                     // are kept so slots built later by buildConstraintSlots get the same border.
-                    padLeft = (int) TypedValue.applyDimension(1, borderSize, H().getDisplayMetrics());
-                    padTop = (int) TypedValue.applyDimension(1, borderSize, H().getDisplayMetrics());
-                    padRight= (int) TypedValue.applyDimension(1, borderSize, H().getDisplayMetrics());
-                    padBottom = (int) TypedValue.applyDimension(1, borderSize, H().getDisplayMetrics());
+                    padLeft = (int) TypedValue.applyDimension(1, borderSize, getResources().getDisplayMetrics());
+                    padTop = (int) TypedValue.applyDimension(1, borderSize, getResources().getDisplayMetrics());
+                    padRight= (int) TypedValue.applyDimension(1, borderSize, getResources().getDisplayMetrics());
+                    padBottom = (int) TypedValue.applyDimension(1, borderSize, getResources().getDisplayMetrics());
 
                     if(frameLayout.getTag().equals("constraint"))
                         frameLayout.setPadding(padLeft, padTop, padRight, padBottom);
@@ -340,7 +356,7 @@ public class MagazineFragment extends StickerParentFragment {
                 // setImageFromPicker writes into the view at selectedViewId, so the id must be set
                 // before the picker is launched.
                 selectedViewId = view.getId();
-                ((MainActivity) h()).pickImages("Grid Collage", 1, 24);
+                ((MainActivity) getActivity()).pickImages("Grid Collage", 1, 24);
             }
         }
     };
@@ -349,18 +365,18 @@ public class MagazineFragment extends StickerParentFragment {
         @Override
         public void run() {
             // Does nothing once the fragment has no host. resetPending is cleared only here.
-            if (h() == null) return;
+            if (getActivity() == null) return;
             resetPending = false;
         }
     };
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Each path becomes an Option whose index is its list position. removeImage and
         // setImageFromPicker keep index equal to position from then on.
-        initialPosition = o().getInt("position", 0);
-        ArrayList<String> imagePaths = o().getStringArrayList("SELECTED_IMAGES");
+        initialPosition = getArguments().getInt("position", 0);
+        ArrayList<String> imagePaths = getArguments().getStringArrayList("SELECTED_IMAGES");
         if (imagePaths != null && imagePaths.size() > 0) {
             for (int i = 0; i < imagePaths.size(); i++) {
                 Option imagePath = new Option(i, imagePaths.get(i));
@@ -368,13 +384,13 @@ public class MagazineFragment extends StickerParentFragment {
             }
         }
 
-        // Exactly one image switches to single-image edit mode. Zero images or several images use
-        // the collage templates.
-        if (selectedImages != null && selectedImages.size() == 1) this.singleImageMode = true;
+        // Exactly one image with no template "position" (the edit entry) switches to single-image
+        // edit mode. A magazine template, zero images or several images use the collage templates.
+        if (selectedImages != null && selectedImages.size() == 1 && !getArguments().containsKey("position")) this.singleImageMode = true;
         else this.singleImageMode = false;
         this.keyboardUtils = AppSettings.getInstance();
         this.uiHandler = new Handler();
-        this.glideOptions = new RequestOptions().override(1000, 1000).Y(R.color.tumblr_red);
+        this.glideOptions = new RequestOptions().override(1000, 1000).placeholder(R.color.tumblr_red);
         this.configManager = AdsManager.getInstance();
         delayHandler = new Handler();
         this.imageProcessor = ImageEditor.getInstance();
@@ -382,9 +398,9 @@ public class MagazineFragment extends StickerParentFragment {
     }
 
     @Override
-    public void C0() {
-        super.C0();
-        if (h() instanceof MainActivity) ((MainActivity) h()).refreshToolbar();
+    public void onResume() {
+        super.onResume();
+        if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).refreshToolbar();
         if (this.loading_indicator_view != null) this.loading_indicator_view.setVisibility(View.GONE);
         // Restores the sticker that saveCollage stored before capturing, then clears savedSticker
         // so this happens only once. It also hides the loader that the edit launchers leave
@@ -402,17 +418,17 @@ public class MagazineFragment extends StickerParentFragment {
     }
 
     @Override
-    public View l0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (h() instanceof MainActivity) ((MainActivity) h()).updateAdVisibility(false);
-        else ((SubActivity) h()).updateAdVisibility(false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).updateAdVisibility(false);
+        else ((SubActivity) getActivity()).updateAdVisibility(false);
         View view = inflater.inflate(R.layout.fragment_collage, container, false);
         ButterKnife.bind(this, view);
         this.rootView = view;
 
-        if (h() instanceof MainActivity) {
-            ((MainActivity) h()).showActionBar();
-            ((MainActivity) h()).setToolbarTitle(H().getString(R.string.collage_title));
-            ((MainActivity) h()).setDoneVisible(true);
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).showActionBar();
+            ((MainActivity) getActivity()).setToolbarTitle(getResources().getString(R.string.collage_title));
+            ((MainActivity) getActivity()).setDoneVisible(true);
         }
 
         this.fileHelper = new FileHelper();
@@ -434,7 +450,7 @@ public class MagazineFragment extends StickerParentFragment {
         this.fl_collage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (h() == null) return;
+                if (getActivity() == null) return;
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     fl_collage.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -446,8 +462,8 @@ public class MagazineFragment extends StickerParentFragment {
                 containerWidth = fl_collage.getWidth();
 
                 if (singleImageMode) {
-                    if (h() instanceof MainActivity)
-                        ((MainActivity) h()).setToolbarTitle(H().getString(R.string.edit_image));
+                    if (getActivity() instanceof MainActivity)
+                        ((MainActivity) getActivity()).setToolbarTitle(getResources().getString(R.string.edit_image));
                     cv_collage_tool.setVisibility(View.GONE);
                     cv_edit_tool.setVisibility(View.VISIBLE);
                     Bitmap bp = ImageEditor.getInstance().decodeFile(selectedImages.get(0).getPath());
@@ -459,7 +475,7 @@ public class MagazineFragment extends StickerParentFragment {
                         // target this one view.
                         selectedViewId = singleImageId;
 
-                        ImageView imageView = new ImageView(h());
+                        ImageView imageView = new ImageView(getActivity());
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                         params.gravity = Gravity.CENTER;
                         imageView.setLayoutParams(params);
@@ -468,7 +484,7 @@ public class MagazineFragment extends StickerParentFragment {
                         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
                         if (selectedImages.size() != 0 && selectedImages.size()>0  && selectedImages.get(0)!=null && selectedImages.get(0).getPath()!=null) {
-                            Glide.with(h()).load(selectedImages.get(0).getPath()).apply(glideOptions).into(imageView);
+                            Glide.with(getActivity()).load(selectedImages.get(0).getPath()).apply(glideOptions).into(imageView);
                             imageView.setTag(R.string.imageview_key, selectedImages.get(0));
                         }
 
@@ -484,14 +500,14 @@ public class MagazineFragment extends StickerParentFragment {
                 } else {
                     cv_collage_tool.setVisibility(View.VISIBLE);
                     cv_edit_tool.setVisibility(View.GONE);
-                    resizeCanvas(0.714F);
+                    resizeCanvas(ratioAt(0));
 
                     // Waits for fl_dynamic to lay out after resizeCanvas before building the
                     // slots, so the new canvas dimensions are in place.
                     fl_dynamic.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
-                            if (h() == null) return;
+                            if (getActivity() == null) return;
 
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                 fl_dynamic.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -505,15 +521,15 @@ public class MagazineFragment extends StickerParentFragment {
                             if (layoutList != null && layoutList.size() != 0) {
                                 showLayout(selectedLayoutIndex);
                             } else {
-                                layoutList = MagazineTemplates.templates;
+                                layoutList = tabCategories()[0].getItems();
                                 if (layoutList != null) {
                                     int listPosition = layoutList.size();
 
                                     if (listPosition > selectedLayoutIndex) {
                                         selectedLayoutIndex = initialPosition;
                                         showLayout(selectedLayoutIndex);
-                                        if (h() instanceof MainActivity)
-                                            ((MainActivity) h()).lastIndex = selectedLayoutIndex;
+                                        if (getActivity() instanceof MainActivity)
+                                            ((MainActivity) getActivity()).lastIndex = selectedLayoutIndex;
                                         showSubTool(sub_tool_1);
                                     }
                                 }
@@ -526,16 +542,16 @@ public class MagazineFragment extends StickerParentFragment {
         });
 
         showOnlyCategory(this.cont_category1);
-        initStickerTools();
+        setupDrawableOpacity();
         setupDrawControls();
 
         this.rLayoutWatermark.post(new Runnable() {
             @Override
             public void run() {
                 ViewGroup.LayoutParams params = rLayoutWatermark.getLayoutParams();
-                params.width = (int) dpToPx(h(), 45.0F);
+                params.width = (int) dpToPx(getActivity(), 45.0F);
                 params = rLayoutWatermark.getLayoutParams();
-                params.height = (int) dpToPx(h(), 15.0F);
+                params.height = (int) dpToPx(getActivity(), 15.0F);
             }
         });
 
@@ -543,33 +559,33 @@ public class MagazineFragment extends StickerParentFragment {
     }
 
     private void setupBgList() {
-        this.ll_bg.setLayoutManager(new LinearLayoutManager(h(), LinearLayoutManager.HORIZONTAL, false));
-        if (this.bgAdapter == null) this.bgAdapter = new BackgroundAdapter(h(), FilterCategory.getBackgroundList());
+        this.ll_bg.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        if (this.bgAdapter == null) this.bgAdapter = new BackgroundAdapter(getActivity(), FilterCategory.getBackgroundList());
         this.ll_bg.setAdapter(this.bgAdapter);
-        this.ll_bg.j(
-                new RecyclerItemClickListener(h(), this.ll_bg, new RecyclerItemClickListener.ItemClickCallback() {
+        this.ll_bg.addOnItemTouchListener(
+                new RecyclerItemClickListener(getActivity(), this.ll_bg, new RecyclerItemClickListener.ItemClickCallback() {
 
                     @Override
                     public void onItemClick(View view, int possition) {
                         selectedBgIndex = possition;
                         int bgValues = FilterCategory.getBackgroundList().get(selectedBgIndex);
-                        Drawable drawable = H().getDrawable(bgValues);
+                        Drawable drawable = getResources().getDrawable(bgValues);
                         // The target size is the canvas minus 300 px on each axis, so 500x700
                         // gives 200x400. The canvas must exceed 300 px in both dimensions for the
                         // size to stay positive.
-                        Glide.with(h()).load(BitmapUtils.scaleDrawable(drawable, new Point(canvasWidth - 300, canvasHeight - 300))).apply(glideOptions).into(clg_bg);
+                        Glide.with(getActivity()).load(BitmapUtils.scaleDrawable(drawable, new Point(canvasWidth - 300, canvasHeight - 300))).apply(glideOptions).into(clg_bg);
                         bgAdapter.setSelectedPosition(selectedBgIndex);
                     }
 
                     @Override
-                    public void onLongItemClick(View view, int position) { }
+                    public void onItemLongClick(View view, int position) { }
                 })
         );
     }
 
     private void setupBorderSeekBar(float range) {
         this.sb_border_value.setOnSeekBarChangeListener(this.borderListener);
-        this.sb_border_value.setThumbColor(H().getColor(R.color.colorAccent));
+        this.sb_border_value.setThumbColor(getResources().getColor(R.color.colorAccent));
         this.sb_border_value.setRange(0.0F, range, 0.0F);
 
         // Only the first call seeds the 0.5 dp default. Later calls keep the current border and
@@ -577,10 +593,10 @@ public class MagazineFragment extends StickerParentFragment {
         // cv_border.
         if (this.borderSize == 0.0F) {
             this.borderSize = 0.5F;
-            this.padLeft = (int) TypedValue.applyDimension(1, 0.5F, H().getDisplayMetrics());
-            this.padTop = (int) TypedValue.applyDimension(1, borderSize, H().getDisplayMetrics());
-            this.padRight= (int) TypedValue.applyDimension(1, borderSize, H().getDisplayMetrics());
-            this.padBottom = (int) TypedValue.applyDimension(1, borderSize, H().getDisplayMetrics());
+            this.padLeft = (int) TypedValue.applyDimension(1, 0.5F, getResources().getDisplayMetrics());
+            this.padTop = (int) TypedValue.applyDimension(1, borderSize, getResources().getDisplayMetrics());
+            this.padRight= (int) TypedValue.applyDimension(1, borderSize, getResources().getDisplayMetrics());
+            this.padBottom = (int) TypedValue.applyDimension(1, borderSize, getResources().getDisplayMetrics());
         }
 
         this.sb_border_value.setProgress(this.borderSize);
@@ -590,10 +606,10 @@ public class MagazineFragment extends StickerParentFragment {
         this.mFreeDrawView.disableDrawing();
         setupBrushAlpha();
         setupBrushSize();
-        this.rv_draw_color.setLayoutManager(new GridLayoutManager(h(), 1, GridLayoutManager.HORIZONTAL, false));
-        ColorsListAdapter drawColorAdapter = new ColorsListAdapter(h(), ColorsListAdapter.ColorStyle.CIRCLE_WITH_MARGIN, H().getIntArray(R.array.backgroundColors), new ColorSelectListener() {
+        this.rv_draw_color.setLayoutManager(new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false));
+        ColorsListAdapter drawColorAdapter = new ColorsListAdapter(getActivity(), ColorsListAdapter.ColorStyle.CIRCLE_WITH_MARGIN, getResources().getIntArray(R.array.backgroundColors), new ColorSelectListener() {
             @Override
-            public void onColorSelected(Object selectedColor) {
+            public void onItemSelected(Object selectedColor) {
                 int color = (int) selectedColor;
                 // The colour is also set statically on DrawingView, so it applies to every
                 // instance.
@@ -607,19 +623,20 @@ public class MagazineFragment extends StickerParentFragment {
         TabStyle tabStyle = getTabStyle();
 
         ViewGroup mainTab = view.findViewById(R.id.main_tab);
-        mainTab.addView(LayoutInflater.from(h()).inflate(tabStyle.layoutResId, mainTab, false));
+        mainTab.addView(LayoutInflater.from(getActivity()).inflate(tabStyle.layoutResId, mainTab, false));
         mainViewPager = view.findViewById(R.id.main_viewpager);
         SmartTabLayout tabLayout = view.findViewById(R.id.viewpager_tab);
-        tabLayout.setBackgroundColor(ContextCompat.getColor(h(), R.color.colorPrimary));
+        tabLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
         tabStyle.setup(tabLayout);
         tabStyle.init();
-        PagerItems pages = new PagerItems(h());
-        pages.add(PagerItem.of(collageCatalog.magazineSize.getTitle(), CollageOptionItemFragment.class));
+        FragmentPagerItems pages = new FragmentPagerItems(getActivity());
+        for (FilterCategory category : tabCategories())
+            pages.add(FragmentPagerItem.of(category.getTitle(), CollageOptionItemFragment.class));
 
-        tabPagerAdapter = new PagerItemAdapter(p(), pages);
+        tabPagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(), pages);
         mainViewPager.setAdapter(tabPagerAdapter);
         tabLayout.setViewPager(mainViewPager);
-        mainViewPager.setBackgroundColor(ContextCompat.getColor(h(), R.color.black));
+        mainViewPager.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.black));
         tabLayout.setOnTabClickListener(new SmartTabLayout.OnTabClickListener() {
             @Override
             public void onTabClicked(int position) {
@@ -629,7 +646,7 @@ public class MagazineFragment extends StickerParentFragment {
             }
         });
 
-        tabLayout.setVisibility(View.GONE);
+        if (tabCategories().length == 1) tabLayout.setVisibility(View.GONE);
     }
 
     public void resetCategoryPanels() {
@@ -653,12 +670,12 @@ public class MagazineFragment extends StickerParentFragment {
         this.cont_category1.setVisibility(View.VISIBLE);
         this.cont_category2.setVisibility(View.INVISIBLE);
 
-        if (h() instanceof MainActivity) ((MainActivity) h()).setDoneVisible(true);
+        if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).setDoneVisible(true);
     }
 
     public void setupBrushAlpha() {
         this.sb_brush_alpha.setOnSeekBarChangeListener(this.brushAlphaListener);
-        this.sb_brush_alpha.setThumbColor(H().getColor(R.color.colorAccent));
+        this.sb_brush_alpha.setThumbColor(getResources().getColor(R.color.colorAccent));
         // Alpha runs from 40 to 255 and starts fully opaque.
         this.sb_brush_alpha.setRange(40.0F, 255.0F, 0.0F);
         this.sb_brush_alpha.setProgress(255.0F);
@@ -666,7 +683,7 @@ public class MagazineFragment extends StickerParentFragment {
 
     public void setupBrushSize() {
         this.sb_brush_size.setOnSeekBarChangeListener(this.brushSizeListener);
-        this.sb_brush_size.setThumbColor(H().getColor(R.color.colorAccent));
+        this.sb_brush_size.setThumbColor(getResources().getColor(R.color.colorAccent));
         // Brush size runs from 5 to 150 and starts at the minimum.
         this.sb_brush_size.setRange(5.0F, 150.0F, 0.0F);
         this.sb_brush_size.setProgress(5.0F);
@@ -695,10 +712,10 @@ public class MagazineFragment extends StickerParentFragment {
     }
 
     public void setupBgColors() {
-        this.rv_bg_color.setLayoutManager(new GridLayoutManager(h(), 1, GridLayoutManager.HORIZONTAL, false));
-        ColorsListAdapter drawColorAdapter = new ColorsListAdapter(h(), ColorsListAdapter.ColorStyle.CIRCLE_WITH_MARGIN, H().getIntArray(R.array.backgroundColors), new ColorSelectListener() {
+        this.rv_bg_color.setLayoutManager(new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false));
+        ColorsListAdapter drawColorAdapter = new ColorsListAdapter(getActivity(), ColorsListAdapter.ColorStyle.CIRCLE_WITH_MARGIN, getResources().getIntArray(R.array.backgroundColors), new ColorSelectListener() {
             @Override
-            public void onColorSelected(Object color) {
+            public void onItemSelected(Object color) {
                 int color1 = (int) color;
                 clg_bg.setImageBitmap(null);
                 clg_bg.setBackgroundColor(color1);
@@ -709,11 +726,11 @@ public class MagazineFragment extends StickerParentFragment {
 
     @Override
     public String saveBitmapToFile(Bitmap bitmap) {
-        File file = FileUtils.createTempImageFile(h(), "AURORA/.temp");
+        File file = FileUtils.createTempImageFile(getActivity(), "AURORA/.temp");
 
         if (file != null) {
             FileUtils.writeBitmap(file, bitmap);
-            FileUtils.scanFile(h(), file);
+            FileUtils.scanFile(getActivity(), file);
         }
 
         return file != null ? file.getPath() : null;
@@ -734,7 +751,7 @@ public class MagazineFragment extends StickerParentFragment {
         this.btn_right_align.setColorFilter(null);
         this.btn_centre_align.setColorFilter(null);
         this.btn_left_align.setColorFilter(null);
-        ((ImageButton) view).setColorFilter(H().getColor(R.color.colorAccent));
+        ((ImageButton) view).setColorFilter(getResources().getColor(R.color.colorAccent));
     }
 
     private void onToolClicked(View view) {
@@ -772,7 +789,7 @@ public class MagazineFragment extends StickerParentFragment {
 
             case R.id.cv_add:
                 this.loading_indicator_view.setVisibility(View.VISIBLE);
-                ((MainActivity) h()).pickImages("Grid Collage", 1, 28);
+                ((MainActivity) getActivity()).pickImages("Grid Collage", 1, 28);
                 return;
             case R.id.cv_adjust:
             case R.id.cv_edit_adjust: {
@@ -813,12 +830,12 @@ public class MagazineFragment extends StickerParentFragment {
                 return;
             case R.id.cv_bg_image:
                 this.iv_bg_color.setColorFilter(null);
-                this.tv_bg_color.setTextColor(H().getColor(R.color.textPrimary));
+                this.tv_bg_color.setTextColor(getResources().getColor(R.color.textPrimary));
                 this.iv_bg_texture.setColorFilter(null);
-                this.tv_bg_texture.setTextColor(H().getColor(R.color.textPrimary));
+                this.tv_bg_texture.setTextColor(getResources().getColor(R.color.textPrimary));
                 this.loading_indicator_view.setVisibility(View.VISIBLE);
                 this.ll_bg.setVisibility(View.INVISIBLE);
-                ((MainActivity) h()).pickImages("Grid Collage", 1, 27);
+                ((MainActivity) getActivity()).pickImages("Grid Collage", 1, 27);
                 return;
             case R.id.cv_bg_texture:
                 selectBgTab(false);
@@ -892,7 +909,7 @@ public class MagazineFragment extends StickerParentFragment {
                 handleBack();
                 return;
             case R.id.ib_sticker_close:
-                if (h() instanceof MainActivity) ((MainActivity) h()).showActionBar();
+                if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).showActionBar();
                 this.cont_stickers.setVisibility(View.GONE);
                 return;
             case R.id.iv_bg_back:
@@ -906,14 +923,14 @@ public class MagazineFragment extends StickerParentFragment {
                 return;
             case R.id.iv_text_cancel:
                 this.textSelected.setText("");
-                this.keyboardUtils.hideKeyboard(h(), this.textSelected);
-                if (h() instanceof MainActivity) ((MainActivity) h()).showActionBar();
+                this.keyboardUtils.hideKeyboard(getActivity(), this.textSelected);
+                if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).showActionBar();
                 this.cont_text.setVisibility(View.GONE);
-                if (h() instanceof MainActivity) ((MainActivity) h()).setDoneVisible(true);
+                if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).setDoneVisible(true);
                 return;
             case R.id.iv_text_done:
-                this.keyboardUtils.hideKeyboard(h(), this.textSelected);
-                if (h() instanceof MainActivity) ((MainActivity) h()).showActionBar();
+                this.keyboardUtils.hideKeyboard(getActivity(), this.textSelected);
+                if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).showActionBar();
 
                 // Empty text is applied only when editing an existing sticker. A new sticker with
                 // no text is not added.
@@ -934,7 +951,7 @@ public class MagazineFragment extends StickerParentFragment {
 
                 this.cont_text.setVisibility(View.GONE);
                 highlightTool(this.cv_font);
-                if (h() instanceof MainActivity) ((MainActivity) h()).setDoneVisible(false);
+                if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).setDoneVisible(false);
                 return;
             case R.id.cv_crop:
                 // A visible loader means an operation is already running, so a second tap is
@@ -977,7 +994,7 @@ public class MagazineFragment extends StickerParentFragment {
                 this.mFreeDrawView.enableDrawing();
                 showOnlyCategory(this.cont_category5);
 
-                if (h() instanceof MainActivity) ((MainActivity) h()).setDoneVisible(false);
+                if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).setDoneVisible(false);
                 return;
             case R.id.cv_draw_color:
                 this.ll_brushSize.setVisibility(View.INVISIBLE);
@@ -1005,7 +1022,7 @@ public class MagazineFragment extends StickerParentFragment {
                 return;
             case R.id.cv_edit_crop:
                 // Reads selectedImages.get(0), so this path belongs to single-image mode.
-                startCrop(h(), Uri.fromFile(new File(((Option) this.selectedImages.get(0)).getPath())), Uri.fromFile(FileUtils.createTempImageFile(h(), "AURORA/.temp")), 32);
+                startCrop(getActivity(), Uri.fromFile(new File(((Option) this.selectedImages.get(0)).getPath())), Uri.fromFile(FileUtils.createTempImageFile(getActivity(), "AURORA/.temp")), 32);
                 return;
             case R.id.cv_edit_filter:
             case R.id.cv_filters: {
@@ -1085,7 +1102,7 @@ public class MagazineFragment extends StickerParentFragment {
                 highlightTool(view);
                 return;
             case R.id.cv_sticker:
-                if (h() instanceof MainActivity) ((MainActivity) h()).hideActionBar();
+                if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).hideActionBar();
                 this.cont_stickers.setVisibility(View.VISIBLE);
                 return;
             case R.id.cv_text:
@@ -1115,17 +1132,17 @@ public class MagazineFragment extends StickerParentFragment {
 
     public void selectBgTab(boolean isColor) {
         if (isColor) {
-            this.iv_bg_color.setColorFilter(H().getColor(R.color.colorAccent));
-            this.tv_bg_color.setTextColor(H().getColor(R.color.colorAccent));
+            this.iv_bg_color.setColorFilter(getResources().getColor(R.color.colorAccent));
+            this.tv_bg_color.setTextColor(getResources().getColor(R.color.colorAccent));
             this.iv_bg_texture.setColorFilter(null);
-            this.tv_bg_texture.setTextColor(H().getColor(R.color.textPrimary));
+            this.tv_bg_texture.setTextColor(getResources().getColor(R.color.textPrimary));
             return;
         }
 
         this.iv_bg_color.setColorFilter(null);
-        this.tv_bg_color.setTextColor(H().getColor(R.color.textPrimary));
-        this.iv_bg_texture.setColorFilter(H().getColor(R.color.colorAccent));
-        this.tv_bg_texture.setTextColor(H().getColor(R.color.colorAccent));
+        this.tv_bg_color.setTextColor(getResources().getColor(R.color.textPrimary));
+        this.iv_bg_texture.setColorFilter(getResources().getColor(R.color.colorAccent));
+        this.tv_bg_texture.setTextColor(getResources().getColor(R.color.colorAccent));
     }
 
     public void showImageToolbar() {
@@ -1165,30 +1182,30 @@ public class MagazineFragment extends StickerParentFragment {
 
     public void showTextInput() {
         this.textSelected.requestFocus();
-        this.keyboardUtils.showKeyboard(h(), this.textSelected);
-        if (h() instanceof MainActivity) ((MainActivity) h()).hideActionBar();
+        this.keyboardUtils.showKeyboard(getActivity(), this.textSelected);
+        if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).hideActionBar();
         this.cont_text.setVisibility(View.VISIBLE);
     }
 
     public void confirmExit() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(h());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // The dialog cannot be cancelled by other means, so one of the two buttons must be used.
-        builder.d(false);
-        View dialogView = View.inflate(h(), R.layout.dialogexit_second, null);
-        builder.m(dialogView);
+        builder.setCancelable(false);
+        View dialogView = View.inflate(getActivity(), R.layout.dialogexit_second, null);
+        builder.setView(dialogView);
         CardView no = dialogView.findViewById(R.id.yes);
         CardView yes = dialogView.findViewById(R.id.cancel);
         TextView um_u_text = dialogView.findViewById(R.id.tvBackDilaogTitle);
-        um_u_text.setText(H().getString(R.string.are_u_sure_exit));
+        um_u_text.setText(getResources().getString(R.string.are_u_sure_exit));
 
-        // The view bound to R.id.yes (held in no) dismisses the dialog and then calls h().B().g().
+        // The view bound to R.id.yes (held in no) dismisses the dialog and then pops the back stack.
         // The one bound to R.id.cancel (held in yes) only dismisses it. exitDialog is assigned
         // before show(), so both listeners can see it.
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 exitDialog.dismiss();
-                h().B().g();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -1199,7 +1216,7 @@ public class MagazineFragment extends StickerParentFragment {
             }
         });
 
-        this.exitDialog = builder.a();
+        this.exitDialog = builder.create();
         this.exitDialog.show();
     }
 
@@ -1257,7 +1274,7 @@ public class MagazineFragment extends StickerParentFragment {
                 if (toolLayout.getChildAt(x) instanceof ImageView) {
                     ((ImageView) toolLayout.getChildAt(x)).setColorFilter(null);
                 } else if (toolLayout.getChildAt(x) instanceof TextView) {
-                    ((TextView) toolLayout.getChildAt(x)).setTextColor(H().getColor(R.color.textPrimary));
+                    ((TextView) toolLayout.getChildAt(x)).setTextColor(getResources().getColor(R.color.textPrimary));
                 }
             }
         }
@@ -1266,9 +1283,9 @@ public class MagazineFragment extends StickerParentFragment {
             RelativeLayout toolLayout = (RelativeLayout) view;
             for (int i = 0; i < toolLayout.getChildCount(); i++) {
                 if (toolLayout.getChildAt(i) instanceof ImageView) {
-                    ((ImageView) toolLayout.getChildAt(i)).setColorFilter(H().getColor(R.color.colorAccent));
+                    ((ImageView) toolLayout.getChildAt(i)).setColorFilter(getResources().getColor(R.color.colorAccent));
                 } else if (toolLayout.getChildAt(i) instanceof TextView) {
-                    ((TextView) toolLayout.getChildAt(i)).setTextColor(H().getColor(R.color.colorAccent));
+                    ((TextView) toolLayout.getChildAt(i)).setTextColor(getResources().getColor(R.color.colorAccent));
                 }
             }
         }
@@ -1285,24 +1302,24 @@ public class MagazineFragment extends StickerParentFragment {
     }
 
     public void openAdjustFragment(String imagePath, int requestCode) {
-        File temp = FileUtils.createTempImageFile(h(), "AURORA/.temp");
-        ((MainActivity) h()).startSubActivityForResult(AdjustFrag.class.getName(), AdjustFrag.createArguments(imagePath, temp.getAbsolutePath()), requestCode);
+        File temp = FileUtils.createTempImageFile(getActivity(), "AURORA/.temp");
+        ((MainActivity) getActivity()).startSubActivityForResult(AdjustFrag.class.getName(), AdjustFrag.createArguments(imagePath, temp.getAbsolutePath()), requestCode);
     }
 
     public void openBlendFragment(String imagePath, int requestCode) {
-        File temp = FileUtils.createTempImageFile(h(), "AURORA/.temp");
-        ((MainActivity) h()).startSubActivityForResult(BlendFragment.class.getName(), BlendFragment.createArguments(imagePath, temp.getAbsolutePath()), requestCode);
+        File temp = FileUtils.createTempImageFile(getActivity(), "AURORA/.temp");
+        ((MainActivity) getActivity()).startSubActivityForResult(BlendFragment.class.getName(), BlendFragment.createArguments(imagePath, temp.getAbsolutePath()), requestCode);
     }
 
     public void openBlurFragment(String imagePath, int requestCode) {
-        File temp = FileUtils.createTempImageFile(h(), "AURORA/.temp");
-        ((MainActivity) h()).startSubActivityForResult(BlurFragment.class.getName(), BlurFragment.createArguments(imagePath, temp.getAbsolutePath()), requestCode);
+        File temp = FileUtils.createTempImageFile(getActivity(), "AURORA/.temp");
+        ((MainActivity) getActivity()).startSubActivityForResult(BlurFragment.class.getName(), BlurFragment.createArguments(imagePath, temp.getAbsolutePath()), requestCode);
     }
 
     public void openFilterFragment(String imagePath, int requestCode) {
         Bundle args = new Bundle();
         args.putString("SELECTED_IMAGES", imagePath);
-        ((MainActivity) h()).startSubActivityForResult(FilterFragment.class.getName(), args, requestCode);
+        ((MainActivity) getActivity()).startSubActivityForResult(FilterFragment.class.getName(), args, requestCode);
     }
 
     public void setupImageDragDrop(OverlayWidget imageView) {
@@ -1318,21 +1335,21 @@ public class MagazineFragment extends StickerParentFragment {
                 view.startDrag(ClipData.newPlainText("", ""), new View.DragShadowBuilder(view), view, 0);
             }
         });
-        imageView.setOnDragListener(new ImageDragListener(h(), glideOptions, ImageDragListener.DataType.IMAGE_DATA, 0.5F, 255.0F));
+        imageView.setOnDragListener(new ImageDragListener(getActivity(), glideOptions, ImageDragListener.DataType.IMAGE_DATA, 0.5F, 255.0F));
     }
 
     public void openFitFragment(String imagePath, int requestCode) {
-        File temp = FileUtils.createTempImageFile(h(), "AURORA/.temp");
-        ((MainActivity) h()).startSubActivityForResult(FitFragment.class.getName(), FitFragment.createArguments(imagePath, temp.getAbsolutePath()), requestCode);
+        File temp = FileUtils.createTempImageFile(getActivity(), "AURORA/.temp");
+        ((MainActivity) getActivity()).startSubActivityForResult(FitFragment.class.getName(), FitFragment.createArguments(imagePath, temp.getAbsolutePath()), requestCode);
     }
 
     public void loadBackgroundImage(String imagePath) {
-        Glide.with(h()).load(imagePath).apply(glideOptions).into(clg_bg);
+        Glide.with(getActivity()).load(imagePath).apply(glideOptions).into(clg_bg);
     }
 
     public void openLightFxFragment(String imagePath, int requestCode) {
-        File temp = FileUtils.createTempImageFile(h(), "AURORA/.temp");
-        ((MainActivity) h()).startSubActivityForResult(LightFXFragment.class.getName(), LightFXFragment.createArgs(imagePath, temp.getAbsolutePath()), requestCode);
+        File temp = FileUtils.createTempImageFile(getActivity(), "AURORA/.temp");
+        ((MainActivity) getActivity()).startSubActivityForResult(LightFXFragment.class.getName(), LightFXFragment.createArgs(imagePath, temp.getAbsolutePath()), requestCode);
     }
 
     public void addSticker(String imagePath) {
@@ -1346,7 +1363,7 @@ public class MagazineFragment extends StickerParentFragment {
         Bitmap bitmap = ImageEditor.getInstance().decodeSampledBitmap(path, 1000, 1000);
 
         // The drawable gets its own mutable copy, so the decoded bitmap can be recycled here.
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(H(), bitmap.copy(bitmap.getConfig(), true));
+        BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap.copy(bitmap.getConfig(), true));
         bitmap.recycle();
         return bitmapDrawable;
     }
@@ -1415,7 +1432,7 @@ public class MagazineFragment extends StickerParentFragment {
                 }
 
             } else if (sticker instanceof TextSticker) {
-                if (h() instanceof MainActivity) ((MainActivity) h()).setDoneVisible(false);
+                if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).setDoneVisible(false);
 
                 this.cont_category3.setVisibility(View.VISIBLE);
                 this.cont_category1.setVisibility(View.INVISIBLE);
@@ -1433,14 +1450,14 @@ public class MagazineFragment extends StickerParentFragment {
         this.stickerView.B(false);
         this.cont_text.setVisibility(View.GONE);
         this.stickerView.B(true);
-        if (h() instanceof MainActivity) ((MainActivity) h()).setDoneVisible(true);
+        if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).setDoneVisible(true);
 
         this.textSelected.setText("");
     }
 
     public void handleBack() {
-        if (h() instanceof MainActivity) ((MainActivity) h()).showActionBar();
-        if (h() instanceof MainActivity) ((MainActivity) h()).setDoneVisible(true);
+        if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).showActionBar();
+        if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).setDoneVisible(true);
         this.stickerView.C(null);
         this.textSelected.setText("");
 
@@ -1501,7 +1518,7 @@ public class MagazineFragment extends StickerParentFragment {
 
     public Bitmap captureCollage() {
         // The watermark is hidden only for premium users, before fl_collage is captured.
-        if (AdUtils.isPremium(h())) this.rLayoutWatermark.setVisibility(View.GONE);
+        if (AdUtils.isPremium(getActivity())) this.rLayoutWatermark.setVisibility(View.GONE);
         return captureView(this.fl_collage);
     }
 
@@ -1509,18 +1526,11 @@ public class MagazineFragment extends StickerParentFragment {
         return ImageEditor.getInstance().getBitmapFromView(view);
     }
 
-    public void loadLayoutAt(int imageCount, int templateIndex) {
-        float canvasWidth = 1.0F;
-        float ratio = canvasWidth;
-
-        // With zero images the template list is used at the 500:700 ratio. Otherwise the canvas is
-        // square and the current layoutList is kept. A templateIndex past the end of the list
-        // skips showLayout.
-        if (imageCount == 0) {
-            ratio = 0.714F;
-            this.layoutList = MagazineTemplates.templates;
-
-        }
+    public void loadLayoutAt(int position, int templateIndex) {
+        // The template list of tab position is shown at that tab's ratio. A templateIndex past the
+        // end of the list skips showLayout.
+        float ratio = ratioAt(position);
+        this.layoutList = tabCategories()[position].getItems();
 
         this.resizeCanvas(ratio);
         this.selectedLayoutIndex = templateIndex;
@@ -1549,9 +1559,9 @@ public class MagazineFragment extends StickerParentFragment {
         // views of this layout are tracked. Guidelines are created and added before the slots
         // because the slot constraints refer to guideline ids.
         if (((CollageItem) this.layoutList.get(layoutIndex)).getLayoutType() == CollageItem.LayoutType.CONSTRAINT) {
-            ConstraintLayout tempLayout = new ConstraintLayout(h());
+            ConstraintLayout tempLayout = new ConstraintLayout(getActivity());
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.g(tempLayout);
+            constraintSet.clone(tempLayout);
             if (!(((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots() == null || ((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots().size() == 0)) {
                 buildGuidelines(tempLayout, constraintSet, ((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots());
                 rebindSlotIds((CollageItem) this.layoutList.get(layoutIndex));
@@ -1559,14 +1569,14 @@ public class MagazineFragment extends StickerParentFragment {
             if (!(((CollageItem) this.layoutList.get(layoutIndex)).getCollageSlotList() == null))
                 buildConstraintSlots(tempLayout, constraintSet, ((CollageItem) this.layoutList.get(layoutIndex)).getCollageSlotList());
 
-            constraintSet.c(tempLayout);
+            constraintSet.applyTo(tempLayout);
             // Requires getGuidelineSlots() to be non-null for CONSTRAINT layouts, since size() is
             // called on it here.
             for (int i = 0; i < ((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots().size(); i++) {
 
-                ResizeHandle resizeHandle2 = new ResizeHandle(h());
+                ResizeHandle resizeHandle2 = new ResizeHandle(getActivity());
 
-                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(H().getDimensionPixelOffset(R.dimen.resize_selector), H().getDimensionPixelOffset(R.dimen.resize_selector));
+                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(getResources().getDimensionPixelOffset(R.dimen.resize_selector), getResources().getDimensionPixelOffset(R.dimen.resize_selector));
                 resizeHandle2.setBackgroundResource(R.drawable.ic_resize_selector);
                 resizeHandle2.setLayoutParams(layoutParams);
 
@@ -1581,19 +1591,19 @@ public class MagazineFragment extends StickerParentFragment {
                     resizeHandle2.setVisibility(View.GONE);
 
                     // Place the handle on the guideline, centred on its percent position.
-                    float percent = ((ConstraintLayout.LayoutParams) ((CollageItem.CollageSlot) ((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots().get(i)).getGuideline().getLayoutParams()).c;
+                    float percent = ((ConstraintLayout.LayoutParams) ((CollageItem.CollageSlot) ((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots().get(i)).getGuideline().getLayoutParams()).guidePercent;
                     switch (((CollageItem.CollageSlot) ((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots().get(i)).getOrientation()) {
                         case VERTICAL:
 
                             // Example: canvasWidth 500, percent 0.4 and a 40 px selector give x =
                             // 200 - 20 = 180. This centres the handle on the guideline.
-                            resizeHandle2.setX((((float) this.canvasWidth) * percent) - ((float) (H().getDimensionPixelOffset(R.dimen.resize_selector) / 2)));
+                            resizeHandle2.setX((((float) this.canvasWidth) * percent) - ((float) (getResources().getDimensionPixelOffset(R.dimen.resize_selector) / 2)));
                             resizeHandle2.setOnTouchListener(resizeTouchHandler.verticalTouchListener);
                             break;
                         case HORIZONTAL:
 
                             resizeHandle2.setOnTouchListener(resizeTouchHandler.horizontalTouchListener);
-                            resizeHandle2.setY((((float) this.canvasHeight) * percent) - ((float) (H().getDimensionPixelOffset(R.dimen.resize_selector) / 2)));
+                            resizeHandle2.setY((((float) this.canvasHeight) * percent) - ((float) (getResources().getDimensionPixelOffset(R.dimen.resize_selector) / 2)));
                             break;
                     }
                 }
@@ -1601,12 +1611,12 @@ public class MagazineFragment extends StickerParentFragment {
 
             this.fl_dynamic.addView(tempLayout);
             // The 500 ms delay lets the new views be measured, so setBorderVisibility can centre
-            // the handles using real slot sizes. The h() check drops the call if the fragment has
+            // the handles using real slot sizes. The getActivity() check drops the call if the fragment has
             // gone, and layoutIndex is the value captured when this layout was shown.
             this.delayHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (h() == null) return;
+                    if (getActivity() == null) return;
                     selectedLayoutIndex = layoutIndex;
                     setBorderVisibility(selectedLayoutIndex, Boolean.valueOf(false));
                 }
@@ -1620,7 +1630,7 @@ public class MagazineFragment extends StickerParentFragment {
             });
 
         } else if (((CollageItem) this.layoutList.get(layoutIndex)).getLayoutType() == CollageItem.LayoutType.FRAME) {
-            FrameLayout frameLayout = new FrameLayout(h());
+            FrameLayout frameLayout = new FrameLayout(getActivity());
             frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
             frameLayout.setBackgroundResource(R.color.transparent);
             if (((CollageItem) this.layoutList.get(layoutIndex)).getCollageSlotList() != null) buildFrameSlots(frameLayout, ((CollageItem) this.layoutList.get(layoutIndex)).getCollageSlotList());
@@ -1633,7 +1643,7 @@ public class MagazineFragment extends StickerParentFragment {
             });
 
             if (((CollageItem) this.layoutList.get(layoutIndex)).getForegroundRes() != 0) {
-                Glide.with(h()).load(Integer.valueOf(((CollageItem) this.layoutList.get(layoutIndex)).getForegroundRes())).into(this.fl_foreground);
+                Glide.with(getActivity()).load(Integer.valueOf(((CollageItem) this.layoutList.get(layoutIndex)).getForegroundRes())).into(this.fl_foreground);
             }
         }
     }
@@ -1641,18 +1651,18 @@ public class MagazineFragment extends StickerParentFragment {
     public void buildGuidelines(ConstraintLayout tempLayout, ConstraintSet constraintSet, ArrayList<CollageItem.CollageSlot> collageSlots) {
         for (int i = 0; i < collageSlots.size(); i++) {
             int guideId = ((CollageItem.CollageSlot) collageSlots.get(i)).getGuidelineId();
-            Guideline tempGuideline = new Guideline(h());
+            Guideline tempGuideline = new Guideline(getActivity());
             tempGuideline.setId(guideId);
             tempGuideline.setTag(Integer.valueOf(((CollageItem.CollageSlot) collageSlots.get(i)).getViewId()));
             tempLayout.addView(tempGuideline);
-            constraintSet.u(guideId, ((CollageItem.CollageSlot) collageSlots.get(i)).getPercent());
+            constraintSet.setGuidelinePercent(guideId, ((CollageItem.CollageSlot) collageSlots.get(i)).getPercent());
 
             switch (((CollageItem.CollageSlot) collageSlots.get(i)).getOrientation()) {
                 case VERTICAL:
-                    constraintSet.n(guideId, 1);
+                    constraintSet.create(guideId, 1);
                     break;
                 case HORIZONTAL:
-                    constraintSet.n(guideId, 0);
+                    constraintSet.create(guideId, 0);
                     break;
             }
             ((CollageItem.CollageSlot) collageSlots.get(i)).setGuideline(tempGuideline);
@@ -1666,7 +1676,7 @@ public class MagazineFragment extends StickerParentFragment {
             StickerLayout.Range range = collageSlots.get(i).getRange();
             StickerLayout.Padding padding = collageSlots.get(i).getPadding();
 
-            FrameLayout frameLayout = new FrameSlotLayout(h());
+            FrameLayout frameLayout = new FrameSlotLayout(getActivity());
 
             ConstraintLayout.LayoutParams frameLayoutParam = new ConstraintLayout.LayoutParams(ConstraintSet.MATCH_CONSTRAINT, ConstraintSet.MATCH_CONSTRAINT);
             frameLayout.setLayoutParams(frameLayoutParam);
@@ -1678,19 +1688,19 @@ public class MagazineFragment extends StickerParentFragment {
 
             for (int j = 0; j < imageItems.size(); j++) {
                 if (imageItems.get(j).getViewType() == StickerLayout.ViewType.IMAGE_VIEW) {
-                    OverlayWidget imageView = new OverlayWidget(h());
+                    OverlayWidget imageView = new OverlayWidget(getActivity());
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                     layoutParams.gravity = Gravity.CENTER;
                     imageView.setLayoutParams(layoutParams);
                     imageView.setId(((StickerLayout.ImageItem) imageItems.get(j)).getId());
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     imageView.setBorderSize(50.0F);
-                    imageView.setBorderColor(H().getColor(R.color.colorAccent));
+                    imageView.setBorderColor(getResources().getColor(R.color.colorAccent));
 
                     // Slot i shows image i. Slots past the end of the picked images get the
                     // placeholder and no tag, so tapping them opens the picker.
                     if (this.selectedImages.size() != 0 && i < this.selectedImages.size() && this.selectedImages.get(i) != null && this.selectedImages.get(i).getPath() != null) {
-                        Glide.with(h()).load(this.selectedImages.get(i).getPath()).apply(this.glideOptions).into(imageView);
+                        Glide.with(getActivity()).load(this.selectedImages.get(i).getPath()).apply(this.glideOptions).into(imageView);
                         imageView.setTag(R.string.imageview_key, this.selectedImages.get(i));
                         setupImageDragDrop(imageView);
                     } else {
@@ -1715,8 +1725,8 @@ public class MagazineFragment extends StickerParentFragment {
             constraintSet.connect(frameLayout.getId(), 3, range.getStartY()==0?0:range.getStartY(), padding.getTop(), 0);
             constraintSet.connect(frameLayout.getId(), 4, range.getEndX()==0?0:range.getEndX(), padding.getRight(), 0);
             constraintSet.connect(frameLayout.getId(), 7, range.getEndY()==0?0:range.getEndY(), padding.getBottom(), 0);
-            constraintSet.l(frameLayout.getId(), 0);
-            constraintSet.k(frameLayout.getId(), 0);
+            constraintSet.constrainWidth(frameLayout.getId(), 0);
+            constraintSet.constrainHeight(frameLayout.getId(), 0);
         }
     }
 
@@ -1735,7 +1745,7 @@ public class MagazineFragment extends StickerParentFragment {
             float leftMargin = ((float) collageSlots.get(i).getX()) * scaleX;
             float topMargin = ((float) collageSlots.get(i).getY()) * scaleY;
 
-            FrameLayout frameLayout = new FrameSlotLayout(h());
+            FrameLayout frameLayout = new FrameSlotLayout(getActivity());
 
             FrameLayout.LayoutParams frameLayoutParam = new FrameLayout.LayoutParams(width, height);
             // Slots tagged "frame" get margins computed from their own size whenever the border
@@ -1751,10 +1761,10 @@ public class MagazineFragment extends StickerParentFragment {
             // borderSize, and the result is read as dp. borderListener repeats this for slots
             // tagged "frame".
             StickerLayout.Margins margins = new StickerLayout.Margins(width, height, borderSize);
-            int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getLeft(),H().getDisplayMetrics());
-            int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getRight(),H().getDisplayMetrics());
-            int top = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getTop(),H().getDisplayMetrics());
-            int bottom = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getBottom(),H().getDisplayMetrics());
+            int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getLeft(),getResources().getDisplayMetrics());
+            int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getRight(),getResources().getDisplayMetrics());
+            int top = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getTop(),getResources().getDisplayMetrics());
+            int bottom = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margins.getBottom(),getResources().getDisplayMetrics());
 
 
             frameLayout.setPadding(left, top, right, bottom);
@@ -1763,7 +1773,7 @@ public class MagazineFragment extends StickerParentFragment {
 
             for (int j = 0; j < imageItems.size(); j++) {
                 if (imageItems.get(j).getViewType() == StickerLayout.ViewType.IMAGE_VIEW) {
-                    OverlayWidget imageView = new OverlayWidget(h());
+                    OverlayWidget imageView = new OverlayWidget(getActivity());
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                     layoutParams.gravity = Gravity.CENTER;
                     imageView.setLayoutParams(layoutParams);
@@ -1772,17 +1782,17 @@ public class MagazineFragment extends StickerParentFragment {
                     imageView.setBackgroundResource(R.color.transparent);
 
                     if (imageItems.get(j).getPathData() != null && !imageItems.get(j).getPathData().isEmpty()) {
-                        Path path = b.h.d.c_2.e(imageItems.get(j).getPathData());
+                        Path path = PathParser.createPathFromPathData(imageItems.get(j).getPathData());
                         // Dividing by the scale again passes the path's size in base units, for
                         // example 200 / 0.5 = 400.
                         imageView.setCustomPath(path, width / scaleX, height / scaleY);
                     }
 
                     imageView.setBorderSize(50.0F);
-                    imageView.setBorderColor(H().getColor(R.color.colorAccent));
+                    imageView.setBorderColor(getResources().getColor(R.color.colorAccent));
 
                     if (this.selectedImages.size() != 0 && i < this.selectedImages.size() && this.selectedImages.get(i) != null && this.selectedImages.get(i).getPath() != null) {
-                        Glide.with(h()).load(this.selectedImages.get(i).getPath()).apply(this.glideOptions).into(imageView);
+                        Glide.with(getActivity()).load(this.selectedImages.get(i).getPath()).apply(this.glideOptions).into(imageView);
                         imageView.setTag(R.string.imageview_key, this.selectedImages.get(i));
                         setupImageDragDrop(imageView);
                     } else {
@@ -1799,14 +1809,14 @@ public class MagazineFragment extends StickerParentFragment {
         }
     }
 
-    public void replaceImageView(Option imagePath, OverlayWidget oldView, boolean flag) {
+    public void applyOption(Option imagePath, OverlayWidget oldView, boolean flag) {
         // Works only on a view that is already inside a FrameSlotLayout. The new view reuses the
         // old id, so editableViewIds and selectedViewId stay valid, and shape, path, radius,
         // overlap and border are copied over so the slot looks the same.
         FrameSlotLayout parent = (FrameSlotLayout) oldView.getParent();
         if (parent != null) {
             oldView.getImageMatrix();
-            OverlayWidget newView = new OverlayWidget(h());
+            OverlayWidget newView = new OverlayWidget(getActivity());
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             params.gravity = Gravity.CENTER;
             newView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -1987,13 +1997,13 @@ public class MagazineFragment extends StickerParentFragment {
         }
     }
 
-    public void applyEditedImage(String imagePath) {
+    public void replaceImagePath(String imagePath) {
         if (imagePath != null) {
             ImageView imageView = rootView.findViewById(this.selectedViewId);
             Option imgPath = (Option) imageView.getTag(R.string.imageview_key);
             this.selectedImages.get(imgPath.getIndex()).setPath(imagePath);
             imageView.setTag(R.string.imageview_key, this.selectedImages.get(imgPath.getIndex()));
-            Glide.with(h()).load(imagePath).apply(this.glideOptions).into(imageView);
+            Glide.with(getActivity()).load(imagePath).apply(this.glideOptions).into(imageView);
             Bitmap bp = ImageEditor.getInstance().decodeFile(imagePath);
 
             // The canvas is refitted to the edited image's ratio, and the bitmap is decoded only
@@ -2006,7 +2016,7 @@ public class MagazineFragment extends StickerParentFragment {
         }
     }
 
-    public void updateStickerImage(String imagePath) {
+    public void replaceStickerImage(String imagePath) {
         DrawableSticker sticker = this.stickerDrawable;
         if (sticker != null) {
             sticker.y(loadStickerDrawable(imagePath));
@@ -2020,7 +2030,7 @@ public class MagazineFragment extends StickerParentFragment {
      * The new sticker is swapped in through stickerView and becomes stickerDrawable, so later
      * edits target it.
      */
-    public void replaceSticker(String imagePath) {
+    public void addStickerFromPath(String imagePath) {
         DrawableSticker newSticker = new DrawableSticker(loadStickerDrawable(imagePath));
         newSticker.z(imagePath);
         this.stickerView.x(this.stickerDrawable);
@@ -2040,7 +2050,7 @@ public class MagazineFragment extends StickerParentFragment {
 
                 this.selectedImages.get(imgPath.getIndex()).setPath(imagePath2);
                 imageView2.setTag(R.string.imageview_key, this.selectedImages.get(imgPath.getIndex()));
-                Glide.with(h()).load(imagePath2).apply(this.glideOptions).into(imageView2);
+                Glide.with(getActivity()).load(imagePath2).apply(this.glideOptions).into(imageView2);
                 // Decoded only to refit the canvas to the new image's ratio.
                 Bitmap bp = BitmapFactory.decodeFile(imagePath);
 
@@ -2049,7 +2059,7 @@ public class MagazineFragment extends StickerParentFragment {
             } else {
                 OverlayWidget imageView = (OverlayWidget) rootView.findViewById(this.selectedViewId);
                 if (imageView != null) {
-                    Glide.with(h()).load(imagePath2).apply(this.glideOptions).into(imageView);
+                    Glide.with(getActivity()).load(imagePath2).apply(this.glideOptions).into(imageView);
                     int index;
 
                     // A filled slot updates its existing entry. An empty slot appends a new Option
@@ -2092,12 +2102,12 @@ public class MagazineFragment extends StickerParentFragment {
             // A missing or recycled bitmap returns null, and then no share follows.
             if (params[0] == null || params[0].isRecycled()) return null;
 
-            File file = FileUtils.createImageFile(MagazineFragment.this.h(), "AURORA");
+            File file = FileUtils.createImageFile(MagazineFragment.this.getActivity(), "AURORA");
 
             // A copy is saved, then the capture is recycled because the caller does not use it
             // again.
             ImageEditor.getInstance().saveBitmap(file, params[0].copy(params[0].getConfig(), true));
-            ImageEditor.getInstance().scanMedia(MagazineFragment.this.h(), file.getAbsolutePath());
+            ImageEditor.getInstance().scanMedia(MagazineFragment.this.getActivity(), file.getAbsolutePath());
             params[0].recycle();
 
             return Uri.fromFile(file);
@@ -2106,19 +2116,19 @@ public class MagazineFragment extends StickerParentFragment {
         @Override
         protected void onPostExecute(Uri imageUri) {
             // The fragment may have detached while the file was being saved.
-            if (MagazineFragment.this.h() == null) return;
+            if (MagazineFragment.this.getActivity() == null) return;
 
             if (imageUri != null) MagazineFragment.this.shareImage(imageUri);
 
-            ((BaseActivity) MagazineFragment.this.h()).showAds();
+            ((BaseActivity) MagazineFragment.this.getActivity()).showAds();
             MagazineFragment.this.loading_indicator_view.setVisibility(View.INVISIBLE);
         }
     }
 
     private void shareImage(Uri uri) {
-        Intent intent = new Intent(h(), ShareActivityNew.class);
+        Intent intent = new Intent(getActivity(), ShareActivityNew.class);
         intent.putExtra("savedImagePath", uri.getPath());
-        w1(intent);
+        startActivity(intent);
     }
 
     private class FlipHorizontalTask extends AsyncTask<Integer, Void, Boolean> {
@@ -2157,7 +2167,7 @@ public class MagazineFragment extends StickerParentFragment {
         protected void onPostExecute(Boolean value) {
             if (value && this.imageView != null) {
                 // Glide gets a copy so the flipped bitmap can be recycled right away.
-                Glide.with(MagazineFragment.this.h()).load(bitmapFlipH.copy(bitmapFlipH.getConfig(), true)).apply(MagazineFragment.this.glideOptions).into(this.imageView);
+                Glide.with(MagazineFragment.this.getActivity()).load(bitmapFlipH.copy(bitmapFlipH.getConfig(), true)).apply(MagazineFragment.this.glideOptions).into(this.imageView);
                 bitmapFlipH.recycle();
                 this.imageView.setTag(R.string.imageview_key, this.imagePath);
             }
@@ -2200,7 +2210,7 @@ public class MagazineFragment extends StickerParentFragment {
         @Override
         protected void onPostExecute(Boolean value) {
             if (value && this.imageView != null) {
-                Glide.with(MagazineFragment.this.h()).load(bitmapFlipV.copy(bitmapFlipV.getConfig(), true)).apply(MagazineFragment.this.glideOptions).into(this.imageView);
+                Glide.with(MagazineFragment.this.getActivity()).load(bitmapFlipV.copy(bitmapFlipV.getConfig(), true)).apply(MagazineFragment.this.glideOptions).into(this.imageView);
                 bitmapFlipV.recycle();
                 this.imageView.setTag(R.string.imageview_key, this.imagePath);
             }
@@ -2251,7 +2261,7 @@ public class MagazineFragment extends StickerParentFragment {
         @Override
         protected void onPostExecute(Boolean value) {
             if (value && this.imageView != null) {
-                Glide.with(MagazineFragment.this.h()).load(this.originalPath).apply(MagazineFragment.this.glideOptions).into(this.imageView);
+                Glide.with(MagazineFragment.this.getActivity()).load(this.originalPath).apply(MagazineFragment.this.glideOptions).into(this.imageView);
                 this.imageView.setTag(R.string.imageview_key, this.imgPath);
             }
 

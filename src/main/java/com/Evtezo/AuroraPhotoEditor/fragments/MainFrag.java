@@ -65,9 +65,9 @@ public class MainFrag extends Fragment {
     private Runnable saveRunnable = new Runnable() {
         @Override
         public void run() {
-            // Nothing happens when h() is null, since saveImage passes h() on to FileUtils and the
+            // Nothing happens when getActivity() is null, since saveImage passes getActivity() on to FileUtils and the
             // scanner.
-            if (h() == null) return;
+            if (getActivity() == null) return;
             saveImage();
             tvSaved.setVisibility(View.VISIBLE);
             // The label appears at once, waits 1000 ms, then fades over 500 ms, so it is gone
@@ -96,9 +96,9 @@ public class MainFrag extends Fragment {
     };
 
     @Override
-    public void C0() {
+    public void onResume() {
         audioPlayer.setEnabled(true);
-        super.C0();
+        super.onResume();
     }
 
     /**
@@ -127,7 +127,7 @@ public class MainFrag extends Fragment {
     }
 
     public void goBack() {
-        y().g();
+        getFragmentManager().popBackStack();
 
 
     }
@@ -141,7 +141,7 @@ public class MainFrag extends Fragment {
     private void dispatchClick(final View view) {
         clickGuard.handleClick(view, new ColorSelectListener() {
             @Override
-            public void onSelected(Object id) {
+            public void onItemSelected(Object id) {
                 switch (view.getId()) {
 
                     case R.id.ivBackShare:
@@ -158,11 +158,11 @@ public class MainFrag extends Fragment {
                     break;
                     case R.id.ivGoToMain: {
                         // The collage screen opens 500 ms later. The null check covers the
-                        // fragment losing h() during that wait.
+                        // fragment losing getActivity() during that wait.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (h() == null) return;
+                                if (getActivity() == null) return;
 
                                 // The collage screen gets a one-item list under "SELECTED_IMAGES",
                                 // holding the saved copy when there is one.
@@ -171,14 +171,14 @@ public class MainFrag extends Fragment {
                                 selectedImages.add(savePath);
                                 Bundle bundle = new Bundle();
                                 bundle.putStringArrayList("SELECTED_IMAGES", selectedImages);
-                                ((BaseActivity) h()).showFragmentSlide(GridCollageFragment.class.getName(), MainFrag.class.getName(), bundle);
+                                ((BaseActivity) getActivity()).showFragmentSlide(GridCollageFragment.class.getName(), MainFrag.class.getName(), bundle);
                             }
                         }, 500);
                     }
                     break;
                     case R.id.ivShare: {
                         String sharePath = savedPath == null ? imagePath : savedPath;
-                        appHelper.shareFile(h(), sharePath, null, "image/*");
+                        appHelper.shareFile(getActivity(), sharePath, null, "image/*");
                     }
                     break;
                     case R.id.ivSave:
@@ -186,22 +186,22 @@ public class MainFrag extends Fragment {
                         // copy nothing and show "Already saved", because savedPath is set by then.
                         if (savedPath == null) {
                             saveImage();
+                            tvSaved.setText("Image saved");
                             tvSaved.setVisibility(View.VISIBLE);
                             tvSaved.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (h() == null) return;
-                                    tvSaved.setText("Image saved");
+                                    if (getActivity() == null) return;
                                     tvSaved.setVisibility(View.GONE);
                                 }
                             }, 700);
                         } else {
+                            tvSaved.setText("Already saved");
                             tvSaved.setVisibility(View.VISIBLE);
                             tvSaved.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (h() == null) return;
-                                    tvSaved.setText("Already saved");
+                                    if (getActivity() == null) return;
                                     tvSaved.setVisibility(View.GONE);
                                 }
                             }, 700);
@@ -223,7 +223,7 @@ public class MainFrag extends Fragment {
      * scan and savedPath update still follow.
      */
     public void saveImage() {
-        File storageDir = FileUtils.getOutputFile(h(), "AURORA");
+        File storageDir = FileUtils.getOutputFile(getActivity(), "AURORA");
         try {
             copyFile(new File(imagePath), storageDir);
 
@@ -231,47 +231,47 @@ public class MainFrag extends Fragment {
             e.printStackTrace();
         }
         if (storageDir.getPath() != null) {
-            mediaScanner.scanFile(h(), storageDir.getPath());
+            mediaScanner.scanFile(getActivity(), storageDir.getPath());
             savedPath = storageDir.getPath();
         }
     }
 
     @Override
-    public void G0(View view, Bundle savedInstanceState) {
-        super.G0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        if (h() instanceof MainActivity) {
-            ((MainActivity) h()).hideActionBar();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).hideActionBar();
         }
         // The preview shows the saved copy when one exists, so it matches the file that share and
         // collage use.
         if (savedPath == null)
-            Glide.with(h()).load(imagePath).into(frame);
+            Glide.with(getActivity()).load(imagePath).into(frame);
         else
-            Glide.with(h()).load(savedPath).into(frame);
+            Glide.with(getActivity()).load(savedPath).into(frame);
 
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         uiHandler = new Handler();
-        screenSize = AppSettings.getInstance().getScreenSize(h());
-        audioPlayer = new AudioPlayer(h(), 1);
+        screenSize = AppSettings.getInstance().getScreenSize(getActivity());
+        audioPlayer = new AudioPlayer(getActivity(), 1);
         clickGuard = AdsManager.getInstance();
         appHelper = AppSettings.getInstance();
         mediaScanner = com.Evtezo.AuroraPhotoEditor.utils.ImageEditor.getInstance();
         // Every action falls back to this path until the image is saved.
-        imagePath = o().getString("path");
+        imagePath = getArguments().getString("path");
 
     }
 
     @Override
-    public View l0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if(h() instanceof MainActivity) {
-            ((MainActivity) h()).updateAdVisibility(false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if(getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).updateAdVisibility(false);
         }else{
-            ((SubActivity)h()).updateAdVisibility(false);
+            ((SubActivity)getActivity()).updateAdVisibility(false);
         }
         View rootView = inflater.inflate(R.layout.frag_main, container, false);
         ButterKnife.bind(this, rootView);
@@ -289,10 +289,10 @@ public class MainFrag extends Fragment {
     }
 
     @Override
-    public void x0() {
+    public void onPause() {
         // Releases the player created in h0.
         audioPlayer.release();
-        super.x0();
+        super.onPause();
     }
 
 

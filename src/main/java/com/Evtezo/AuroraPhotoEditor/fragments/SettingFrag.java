@@ -57,9 +57,13 @@ public class SettingFrag extends Fragment {
     boolean flipFront=false;
     boolean watermarkOn=true;
     @Override
-    public void C0() {
-        super.C0();
-        // The switches are set from the fields read in h0, not read again from prefs here.
+    public void onResume() {
+        super.onResume();
+        // The switches are set from prefs read again here, so a switch changed since onCreate keeps
+        // its stored value (setChecked fires the listeners, which write what they are set to).
+        shutterSound=prefs.getBoolean("isShutterSound",true);
+        flipFront=prefs.getBoolean("isFlipFront",false);
+        watermarkOn=prefs.getBoolean("isWaterMark",true);
         if(shutterSound){
             shutter.setChecked(true);
         }else{
@@ -78,17 +82,17 @@ public class SettingFrag extends Fragment {
     }
 
     @Override
-    public void G0(View view, Bundle savedInstanceState) {
-        super.G0(view, savedInstanceState);
-        if(h() instanceof SubActivity) {
-            ((SubActivity)h()).showActionBar();
-            ((SubActivity)h()).setToolbarTitle(H().getString(R.string.action_settings));
-            ((SubActivity)h()).setDoneVisible(false);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if(getActivity() instanceof SubActivity) {
+            ((SubActivity)getActivity()).showActionBar();
+            ((SubActivity)getActivity()).setToolbarTitle(getResources().getString(R.string.action_settings));
+            ((SubActivity)getActivity()).setDoneVisible(false);
         }
 
         // The font is loaded from assets on each G0 call. createFromAsset throws if the file is
         // missing.
-        Typeface font= Typeface.createFromAsset(h().getAssets(),"fonts/megrim.ttf");
+        Typeface font= Typeface.createFromAsset(getActivity().getAssets(),"fonts/megrim.ttf");
 
         appName.setTypeface(font);
         //---------Switches------------
@@ -131,14 +135,14 @@ public class SettingFrag extends Fragment {
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         appHelper = AppSettings.getInstance();
         mediaScanner = ImageEditor.getInstance();
         // Uses the package name as the file name, in private mode. Keys and defaults:
         // "isShutterSound" true, "isFlipFront" false, "isWaterMark" true. One editor is kept and
         // reused for every write.
-        prefs=h().getSharedPreferences(h().getPackageName().toString(),Context.MODE_PRIVATE);
+        prefs=getActivity().getSharedPreferences(getActivity().getPackageName().toString(),Context.MODE_PRIVATE);
         prefsEditor=prefs.edit();
         shutterSound=prefs.getBoolean("isShutterSound",true);
         flipFront=prefs.getBoolean("isFlipFront",false);
@@ -147,7 +151,7 @@ public class SettingFrag extends Fragment {
     }
 
     @Override
-    public View l0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.settingpage, container, false);
         ButterKnife.bind(this, rootView);
         return rootView;
@@ -159,23 +163,23 @@ public class SettingFrag extends Fragment {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.email:
-                appHelper.sendEmail(h(),"Feedback", "My feedback\n", N(R.string.emailSupport), "Feedback");
+                appHelper.sendEmail(getActivity(),"Feedback", "My feedback\n", getString(R.string.emailSupport), "Feedback");
                 break;
             case R.id.rate:
-                appHelper.rateApp(h());
+                appHelper.rateApp(getActivity());
                 break;
             case R.id.share: {
-                appHelper.shareApp(h(), N(R.string.app_name));
+                appHelper.shareApp(getActivity(), getString(R.string.app_name));
             }
             break;
             case R.id.privacy:{
-                Uri uriUrl = Uri.parse(N(R.string.privacy));
+                Uri uriUrl = Uri.parse(getString(R.string.privacy));
                 Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
                 // The URL opens only if some activity can handle it. Otherwise the tap does
                 // nothing, and startActivity never sees an intent that would throw
                 // ActivityNotFoundException.
-                if (launchBrowser.resolveActivity(h().getPackageManager()) != null) {
-                    w1(launchBrowser);
+                if (launchBrowser.resolveActivity(getActivity().getPackageManager()) != null) {
+                    startActivity(launchBrowser);
                 }
             }break;
             default:

@@ -48,7 +48,7 @@ public class StickerItemFragment extends Fragment {
         args.putInt("sample1", index);
 
         Fragment fragment = new StickerItemFragment();
-        fragment.n1(args);
+        fragment.setArguments(args);
 
 
         return fragment;
@@ -57,21 +57,21 @@ public class StickerItemFragment extends Fragment {
     private void setupAdapter() {
 
         if (stickers != null) {
-            adapter = new StickerItemsAdapter(h(), stickers, new ColorSelectListener() {
+            adapter = new StickerItemsAdapter(getActivity(), stickers, new ColorSelectListener() {
                 @Override
-                public void onSelected(Object id) {
+                public void onItemSelected(Object id) {
                     Sticker sticker = (Sticker) id;
                     // newDrawable().mutate() gives each placed sticker its own state, so changes
                     // to one don't affect other drawables from the same resource.
-                    Drawable drawable = ContextCompat.getDrawable(h(), sticker.resourceId).getConstantState().newDrawable().mutate();
+                    Drawable drawable = ContextCompat.getDrawable(getActivity(), sticker.resourceId).getConstantState().newDrawable().mutate();
                   
                     StickerParentFragment parentFragment;
                     // Only a GridCollageFragment or MagazineFragment parent gets the sticker. With
                     // any other parent, the tap is dropped.
-                    if(F() instanceof GridCollageFragment) {
-                        parentFragment = (GridCollageFragment) F();
-                    }else if(F() instanceof MagazineFragment){
-                        parentFragment= (MagazineFragment) F();
+                    if(getParentFragment() instanceof GridCollageFragment) {
+                        parentFragment = (GridCollageFragment) getParentFragment();
+                    }else if(getParentFragment() instanceof MagazineFragment){
+                        parentFragment= (MagazineFragment) getParentFragment();
                     }else return;
                     parentFragment.addDrawableSticker(drawable,"sticker");
                 }
@@ -81,28 +81,28 @@ public class StickerItemFragment extends Fragment {
     }
 
     @Override
-    public void G0(View view, Bundle savedInstanceState) {
-        super.G0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Uses the category chosen in h0. With no argument set, getInt gives 0, the first
         // category.
         stickers = Sticker.categories[categoryIndex].items;
 
-        recyclerView.setLayoutManager(new GridLayoutManager(h(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
 
         setupAdapter();
 
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         appHelper = AppSettings.getInstance();
-        categoryIndex = o().getInt("sample1");
+        categoryIndex = getArguments().getInt("sample1");
 
     }
 
     @Override
-    public View l0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_sticker, container, false);
         ButterKnife.bind(this, rootView);
         return rootView;

@@ -46,7 +46,7 @@ import com.Evtezo.AuroraPhotoEditor.utils.AdsManager;
 import com.Evtezo.AuroraPhotoEditor.utils.AppSettings;
 import com.Evtezo.AuroraPhotoEditor.utils.FileUtils;
 import com.Evtezo.AuroraPhotoEditor.utils.ImageEditor;
-import com.example.smarttablayout.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.example.smarttablayout.TabStyle;
 import com.xiaopo.flying.sticker.BitmapStickerIcon;
 import com.xiaopo.flying.sticker.DeleteIconEvent;
@@ -136,7 +136,7 @@ public class StickerParentFragment extends Fragment {
     float textOpacity = 255;
     int shadowColor = Color.TRANSPARENT;
     DrawableSticker stickerDrawable;
-    Sticker sticker;
+    Sticker savedSticker;
 
 
     /**
@@ -150,7 +150,7 @@ public class StickerParentFragment extends Fragment {
         }
 
         @Override
-        public void onStopTrackingTouch(StartPointSeekBar seekBar, float progress) {
+        public void onValueSelected(StartPointSeekBar seekBar, float progress) {
 
         }
     };
@@ -161,8 +161,8 @@ public class StickerParentFragment extends Fragment {
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         appSettings = ImageEditor.getInstance();
         keyboardHelper = AppSettings.getInstance();
         adsManager = AdsManager.getInstance();
@@ -174,9 +174,9 @@ public class StickerParentFragment extends Fragment {
      */
     private void openWatermarkPurchase() {
 
-        Intent intent = new Intent(h(), PurchasePremiumActivity.class);
+        Intent intent = new Intent(getActivity(), PurchasePremiumActivity.class);
         intent.putExtra("fromActivity", "Watermark");
-        y1(intent, 9090);
+        startActivityForResult(intent, 9090);
 
     }
 
@@ -186,13 +186,13 @@ public class StickerParentFragment extends Fragment {
         UCrop.Options options = new UCrop.Options();
         // PNG keeps the sticker's transparent background through the crop.
         options.setCompressionFormat(Bitmap.CompressFormat.PNG);
-        options.f(ContextCompat.getColor(activity, R.color.colorPrimary));
-        options.i(ContextCompat.getColor(activity, R.color.transparent));
-        options.e(R.drawable.ic_back);
-        options.g(R.drawable.ic_done);
-        options.d(H().getColor(R.color.black));
-        options.b(ContextCompat.getColor(activity, R.color.colorAccent));
-        options.h(N(R.string.crop));
+        options.setToolbarColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+        options.setToolbarWidgetColor(ContextCompat.getColor(activity, R.color.transparent));
+        options.setToolbarCancelDrawable(R.drawable.ic_back);
+        options.setToolbarCropDrawable(R.drawable.ic_done);
+        options.setStatusBarColor(getResources().getColor(R.color.black));
+        options.setActiveWidgetColor(ContextCompat.getColor(activity, R.color.colorAccent));
+        options.setToolbarTitle(getString(R.string.crop));
         // Output is capped at 1024 by 1024 pixels. The caller's requestCode is passed straight
         // through.
         UCrop.of(inputPath, outputPath).withMaxResultSize(1024, 1024).withOptions(options).start(activity, requestCode);
@@ -201,9 +201,9 @@ public class StickerParentFragment extends Fragment {
 
 
     @Override
-    public void G0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        super.G0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         rLayoutWatermark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -215,11 +215,11 @@ public class StickerParentFragment extends Fragment {
     }
 
     @Override
-    public void C0() {
-        super.C0();
+    public void onResume() {
+        super.onResume();
         // The watermark is hidden when the app is purchased or ads are allowed. The checked ads
         // flag is the one m0 sets to false and c0 sets to true after "watchAds".
-        if (AdUtils.isPurchased(h()) || ((MainActivity) h()).isAdsAllowed())
+        if (AdUtils.isPurchased(getActivity()) || ((MainActivity) getActivity()).isAdsAllowed())
             rLayoutWatermark.setVisibility(View.GONE);
 
 
@@ -241,22 +241,22 @@ public class StickerParentFragment extends Fragment {
     }
 
     public void applyTextEdit(String text, TextEditAction action) {
-        keyboardHelper.hideKeyboard(h(), textSelected);
+        keyboardHelper.hideKeyboard(getActivity(), textSelected);
         // A NEW_STICKER with empty text (for example whitespace trimmed away by addTextSticker)
         // adds nothing. It falls to the else branch, where no switch case matches, so a selected
         // text sticker only goes through the finishing calls below with no property changed.
         if (action == TextEditAction.NEW_STICKER && !text.equals("")) {
-            TextSticker textSticker = new TextSticker(h());
-            textSticker.D(text);
-            textSticker.F(Color.BLACK);
-            textSticker.H(Color.TRANSPARENT);
-            textSticker.A();
+            TextSticker textSticker = new TextSticker(getActivity());
+            textSticker.setText(text);
+            textSticker.setTextColor(Color.BLACK);
+            textSticker.setShadowColor(Color.TRANSPARENT);
+            textSticker.resizeText();
             // The first entry of FontFiles.fontFiles is the default font. It is also stored in the
             // typeface field, which the FONT action reuses.
-            typeface = Typeface.createFromAsset(h().getAssets(), FontFiles.fontFiles.get(0));
-            textSticker.I(typeface);
-            textSticker.E(Layout.Alignment.ALIGN_CENTER);
-            stickerView.a(textSticker);
+            typeface = Typeface.createFromAsset(getActivity().getAssets(), FontFiles.fontFiles.get(0));
+            textSticker.setTypeface(typeface);
+            textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+            stickerView.addSticker(textSticker);
             // The text opacity bar is returned to full, matching a freshly added sticker.
             sb_text_opacity.setProgress(255);
         } else {
@@ -269,22 +269,22 @@ public class StickerParentFragment extends Fragment {
                 // EDIT_TEXT.
                 switch (action) {
                     case FONT: {
-                        textSticker.I(typeface);
+                        textSticker.setTypeface(typeface);
                         break;
                     }
 
                     case SIZE: {
-                        textSticker.C(textSize);
+                        textSticker.setMaxTextSize(textSize);
                         break;
                     }
 
                     case ALIGNMENT: {
-                        textSticker.E(textAlignment);
+                        textSticker.setTextAlign(textAlignment);
                         break;
                     }
 
                     case TEXT_COLOR: {
-                        textSticker.F(textColor);
+                        textSticker.setTextColor(textColor);
                         break;
                     }
 
@@ -292,28 +292,28 @@ public class StickerParentFragment extends Fragment {
                     case OPACITY: {
                         // textOpacity comes from sb_text_opacity, so it lies in 40 to 255 and is
                         // truncated to an int.
-                        textSticker.B((int) textOpacity);
+                        textSticker.setAlpha((int) textOpacity);
                         break;
                     }
 
                     case SHADOW: {
-                        textSticker.H(shadowColor);
+                        textSticker.setShadowColor(shadowColor);
                         break;
                     }
                     case EDIT_TEXT: {
                         // an emptied text removes the sticker
                         if (text.equals("")) {
-                            stickerView.x(textSticker);
+                            stickerView.remove(textSticker);
                         } else {
-                            textSticker.D(text);
+                            textSticker.setText(text);
                         }
                         break;
                     }
 
                 }
 
-                textSticker.A();
-                stickerView.z(textSticker);
+                textSticker.resizeText();
+                stickerView.replace(textSticker);
                 stickerView.invalidate();
             }
         }
@@ -327,8 +327,8 @@ public class StickerParentFragment extends Fragment {
      * is uncovered.
      */
     public void addDrawableSticker(final Drawable drawable, String filePath) {
-        if (h() instanceof MainActivity) {
-            ((MainActivity) h()).showActionBar();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).showActionBar();
         }
         cont_stickers.setVisibility(View.GONE);
         cont_text.setVisibility(View.GONE);
@@ -337,8 +337,8 @@ public class StickerParentFragment extends Fragment {
         DrawableSticker drawableSticker = new DrawableSticker(drawable);
         // The file path is kept with the sticker. PrepareCropTask later reads it back through q()
         // as the crop source.
-        drawableSticker.z(filePath);
-        stickerView.a(drawableSticker);
+        drawableSticker.setTag(filePath);
+        stickerView.addSticker(drawableSticker);
     }
 
     /**
@@ -356,23 +356,23 @@ public class StickerParentFragment extends Fragment {
 
             File file = null;
             // A null sticker or a null q() returns false, so onPostExecute starts no crop.
-            if (sticker != null && sticker.q() != null) {
+            if (sticker != null && sticker.getTag() != null) {
                 // A "sticker" tag means the image exists only in memory. Its drawable must be a
                 // BitmapDrawable or this cast throws. The bitmap is copied as mutable before being
                 // written out. Any other tag is taken as a file path.
-                if (sticker.q().equals("sticker")) {
-                    Bitmap stickerImage = ((BitmapDrawable) sticker.j()).getBitmap().copy(((BitmapDrawable) sticker.j()).getBitmap().getConfig(), true);
+                if (sticker.getTag().equals("sticker")) {
+                    Bitmap stickerImage = ((BitmapDrawable) sticker.getDrawable()).getBitmap().copy(((BitmapDrawable) sticker.getDrawable()).getBitmap().getConfig(), true);
                     String fileName = saveBitmapToFile(stickerImage);
                     file = new File(fileName);
                 } else {
 
-                    String imagePath = sticker.q();
+                    String imagePath = sticker.getTag();
                     file = new File(imagePath);
                 }
 
                 stickerFile = file;
                 // The crop output goes to a fresh file under "AURORA/.temp".
-                tempFile = FileUtils.createFile(h(), "AURORA/.temp");
+                tempFile = FileUtils.createTempImageFile(getActivity(), "AURORA/.temp");
 
                 return true;
             }
@@ -394,7 +394,7 @@ public class StickerParentFragment extends Fragment {
 
                 // The crop result comes back with request code 69 and is written into tempFile.
                 // The loading indicator is hidden only on this path.
-                startCrop(h(), Uri.fromFile(stickerFile), Uri.fromFile(tempFile), 69);
+                startCrop(getActivity(), Uri.fromFile(stickerFile), Uri.fromFile(tempFile), 69);
                 loading_indicator_view.setVisibility(View.INVISIBLE);
 
             }
@@ -414,25 +414,25 @@ public class StickerParentFragment extends Fragment {
     public void setupStickerIcons() {
 
         // Delete, zoom and flip icons, each bound to its own event.
-        BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(h(), R.drawable.ic_sticker_cross), 0);
-        deleteIcon.F(new DeleteIconEvent());
+        BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(getActivity(), R.drawable.ic_sticker_cross), 0);
+        deleteIcon.setIconEvent(new DeleteIconEvent());
 
-        BitmapStickerIcon zoomIcon = new BitmapStickerIcon(ContextCompat.getDrawable(h(), R.drawable.ic_sticker_zoom), 3);
-        zoomIcon.F(new ZoomIconEvent());
+        BitmapStickerIcon zoomIcon = new BitmapStickerIcon(ContextCompat.getDrawable(getActivity(), R.drawable.ic_sticker_zoom), 3);
+        zoomIcon.setIconEvent(new ZoomIconEvent());
 
-        BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(h(), R.drawable.ic_sticker_flip), 1);
-        flipIcon.F(new FlipHorizontallyEvent());
+        BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(getActivity(), R.drawable.ic_sticker_flip), 1);
+        flipIcon.setIconEvent(new FlipHorizontallyEvent());
 
-        stickerView.B(true);
+        stickerView.setConstrained(true);
 
         stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon));
-        stickerView.D(false);
+        stickerView.setLocked(false);
     }
 
     public void setupDrawableOpacity() {
 
         sb_drawable_opacity.setOnSeekBarChangeListener(seekBarListener);
-        sb_drawable_opacity.setThumbColor(H().getColor(R.color.colorAccent));
+        sb_drawable_opacity.setThumbColor(getResources().getColor(R.color.colorAccent));
         // The lower bound of 40 keeps a sticker from vanishing entirely: 40 of 255 is about 16%
         // opacity.
         sb_drawable_opacity.setRange(40, 255, 0);
@@ -446,8 +446,8 @@ public class StickerParentFragment extends Fragment {
         // applyTextEdit.
         if (sticker != null && sticker instanceof DrawableSticker) {
 
-            ((DrawableSticker) sticker).x((int) progress);
-            stickerView.z(sticker);
+            ((DrawableSticker) sticker).setAlpha((int) progress);
+            stickerView.replace(sticker);
         }
     }
 
@@ -458,14 +458,14 @@ public class StickerParentFragment extends Fragment {
         // The tab style layout is inflated into the tab container before setup so the
         // SmartTabLayout inside it exists.
         final ViewGroup container = (ViewGroup) view.findViewById(R.id.tab);
-        container.addView(LayoutInflater.from(h())
+        container.addView(LayoutInflater.from(getActivity())
                 .inflate(tabType.layoutResId, container, false));
 
         final ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager);
         final SmartTabLayout viewPagerTab = (SmartTabLayout) view.findViewById(R.id.viewpagertab);
         tabType.setup(viewPagerTab);
         // One page for each entry in Sticker.categories.
-        viewPager.setAdapter(new TabPagerAdapter(p(), h(), com.Evtezo.AuroraPhotoEditor.models.Sticker.categories));
+        viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), getActivity(), com.Evtezo.AuroraPhotoEditor.models.Sticker.categories));
         viewPagerTab.setViewPager(viewPager);
 
     }
@@ -477,10 +477,10 @@ public class StickerParentFragment extends Fragment {
     public void setupTextTools() {
 
         // One span with horizontal orientation makes a single scrolling row.
-        rvFonts.setLayoutManager(new GridLayoutManager(h(), 1, LinearLayoutManager.HORIZONTAL, false));
-        FontListAdapter fontListAdapter = new FontListAdapter(h(), new ColorSelectListener() {
+        rvFonts.setLayoutManager(new GridLayoutManager(getActivity(), 1, LinearLayoutManager.HORIZONTAL, false));
+        FontListAdapter fontListAdapter = new FontListAdapter(getActivity(), new ColorSelectListener() {
             @Override
-            public void onSelect(Object value) {
+            public void onItemSelected(Object value) {
 
                 // This listener sets the font only on the selected text sticker and does not
                 // update the typeface field, so a later FONT action still applies the earlier
@@ -490,27 +490,27 @@ public class StickerParentFragment extends Fragment {
 
                     String fontFile = (String) value;
                     TextSticker textSticker = (TextSticker) sticker;
-                    Typeface typeface = Typeface.createFromAsset(h().getAssets(), fontFile);
-                    textSticker.I(typeface);
-                    stickerView.z(sticker);
+                    Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), fontFile);
+                    textSticker.setTypeface(typeface);
+                    stickerView.replace(sticker);
                 }
 
             }
         });
         rvFonts.setAdapter(fontListAdapter);
-        rvColors.setLayoutManager(new GridLayoutManager(h(), 1, LinearLayoutManager.HORIZONTAL, false));
+        rvColors.setLayoutManager(new GridLayoutManager(getActivity(), 1, LinearLayoutManager.HORIZONTAL, false));
         // Text colours and shadow colours are built from the same rainbow colour array.
-        ColorsListAdapter colorsListAdapter = new ColorsListAdapter(h(), ColorsListAdapter.ColorStyle.CIRCLE_WITH_MARGIN, h().getResources().getIntArray(R.array.rainbow), new ColorSelectListener() {
+        ColorsListAdapter colorsListAdapter = new ColorsListAdapter(getActivity(), ColorsListAdapter.ColorStyle.CIRCLE_WITH_MARGIN, getActivity().getResources().getIntArray(R.array.rainbow), new ColorSelectListener() {
             @Override
-            public void onSelect(Object value) {
+            public void onItemSelected(Object value) {
 
                 Sticker sticker = stickerView.getCurrentSticker();
                 if (sticker != null && sticker instanceof TextSticker) {
 
                     int color = (int) value;
                     TextSticker textSticker = (TextSticker) sticker;
-                    textSticker.F(color);
-                    stickerView.z(sticker);
+                    textSticker.setTextColor(color);
+                    stickerView.replace(sticker);
                 }
 
             }
@@ -518,18 +518,18 @@ public class StickerParentFragment extends Fragment {
 
         rvColors.setAdapter(colorsListAdapter);
 
-        rvTextures.setLayoutManager(new GridLayoutManager(h(), 1, LinearLayoutManager.HORIZONTAL, false));
-        TexturesListAdapter texturesListAdapter = new TexturesListAdapter(h(), new ColorSelectListener() {
+        rvTextures.setLayoutManager(new GridLayoutManager(getActivity(), 1, LinearLayoutManager.HORIZONTAL, false));
+        TexturesListAdapter texturesListAdapter = new TexturesListAdapter(getActivity(), new ColorSelectListener() {
             @Override
-            public void onSelect(Object value) {
+            public void onItemSelected(Object value) {
 
                 Sticker sticker = stickerView.getCurrentSticker();
                 if (sticker != null && sticker instanceof TextSticker) {
 
                     int textureRes = (int) value;
                     TextSticker textSticker = (TextSticker) sticker;
-                    textSticker.G(H(), textureRes);
-                    stickerView.z(sticker);
+                    textSticker.setTexture(getResources(), textureRes);
+                    stickerView.replace(sticker);
                 }
 
             }
@@ -537,25 +537,25 @@ public class StickerParentFragment extends Fragment {
 
         rvTextures.setAdapter(texturesListAdapter);
 
-        rvShadowColors.setLayoutManager(new GridLayoutManager(h(), 1, LinearLayoutManager.HORIZONTAL, false));
-        ColorsListAdapter shadowColorsListAdapter = new ColorsListAdapter(h(), ColorsListAdapter.ColorStyle.CIRCLE_WITH_MARGIN, h().getResources().getIntArray(R.array.rainbow), new ColorSelectListener() {
+        rvShadowColors.setLayoutManager(new GridLayoutManager(getActivity(), 1, LinearLayoutManager.HORIZONTAL, false));
+        ColorsListAdapter shadowColorsListAdapter = new ColorsListAdapter(getActivity(), ColorsListAdapter.ColorStyle.CIRCLE_WITH_MARGIN, getActivity().getResources().getIntArray(R.array.rainbow), new ColorSelectListener() {
             @Override
-            public void onSelect(Object value) {
+            public void onItemSelected(Object value) {
 
                 Sticker sticker = stickerView.getCurrentSticker();
                 if (sticker != null && sticker instanceof TextSticker) {
 
                     int color = (int) value;
                     TextSticker textSticker = (TextSticker) sticker;
-                    textSticker.H(color);
-                    stickerView.z(sticker);
+                    textSticker.setShadowColor(color);
+                    stickerView.replace(sticker);
                 }
 
             }
         });
 
         rvShadowColors.setAdapter(shadowColorsListAdapter);
-        sb_text_opacity.setThumbColor(ContextCompat.getColor(h(), R.color.colorAccent));
+        sb_text_opacity.setThumbColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
         sb_text_opacity.setRange(40, 255, 0);
         sb_text_opacity.setProgress(255);
         sb_text_opacity.setOnSeekBarChangeListener(new StartPointSeekBar.OnSeekChangeListener() {
@@ -565,7 +565,7 @@ public class StickerParentFragment extends Fragment {
             }
 
             @Override
-            public void onStopTrackingTouch(StartPointSeekBar seekBar, float progress) {
+            public void onValueSelected(StartPointSeekBar seekBar, float progress) {
 
             }
         });
@@ -595,13 +595,13 @@ public class StickerParentFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
-        ((MainActivity) h()).setAdsAllowed(false);
+    public void onDestroy() {
+        super.onDestroy();
+        ((MainActivity) getActivity()).setAdsAllowed(false);
     }
 
     @Override
-    public void c0(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         if (data != null) {
 
@@ -624,10 +624,10 @@ public class StickerParentFragment extends Fragment {
                             // Only "watchAds" grants the ads allowance. "purchase" relies on
                             // AdUtils.isPurchased in the check below.
                             if (addType.equalsIgnoreCase("watchAds")) {
-                                ((MainActivity) h()).setAdsAllowed(true);
+                                ((MainActivity) getActivity()).setAdsAllowed(true);
                             }
 
-                            if (((MainActivity) h()).isAdsAllowed() || AdUtils.isPurchased(h())) {
+                            if (((MainActivity) getActivity()).isAdsAllowed() || AdUtils.isPurchased(getActivity())) {
                                 rLayoutWatermark.setVisibility(View.GONE);
                             }
 

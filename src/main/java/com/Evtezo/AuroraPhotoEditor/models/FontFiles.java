@@ -36,5 +36,10 @@ public interface FontFiles {
         add("fonts/Toy Train.ttf");
     }};
 
+    /**
+     * The same list, under the name FontListAdapter reads.
+     */
+    public static ArrayList<String> fontPaths = fontFiles;
+
 
 }

@@ -31,6 +31,25 @@ public class Option {
         this.name = name;
     }
 
+    /**
+     * Index and path are the id and name under the names the collage code reads them by.
+     */
+    public int getIndex() {
+        return id;
+    }
+
+    public void setIndex(int index) {
+        this.id = index;
+    }
+
+    public String getPath() {
+        return name;
+    }
+
+    public void setPath(String path) {
+        this.name = path;
+    }
+
     public static class PathEntry{
         public Path path = new Path();
         public float width;

@@ -131,7 +131,7 @@ public class PresetCatalog {
      * The raw List cast only drops the generic type at compile time. The runtime list still holds
      * Overlay objects, including the leading None entry.
      */
-    public FilterCategory[] lightEffects = {
+    public FilterCategory[] categories = {
             new FilterCategory(AuroraApp.getAppContext().getResources().getString(R.string.neon), (List) Overlay.neonLights),
             new FilterCategory(AuroraApp.getAppContext().getResources().getString(R.string.lense_flare), (List) Overlay.lensFlares),
             new FilterCategory(AuroraApp.getAppContext().getResources().getString(R.string.leaks), (List) Overlay.leaks),
@@ -149,7 +149,7 @@ public class PresetCatalog {
 
 
     /**
-     * Passes the same static halo and splash lists used in lightEffects, not new ones.
+     * Passes the same static halo and splash lists used in categories, not new ones.
      */
     public  FilterCategory[] layoutOptions = {
             new FilterCategory(AuroraApp.getAppContext().getResources().getString(R.string.ratio), (List) Overlay.halos),

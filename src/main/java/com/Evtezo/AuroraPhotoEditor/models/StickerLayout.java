@@ -10,10 +10,10 @@ import java.util.ArrayList;
  */
 public class StickerLayout {
     int id;
-    Point position;
+    Point baseSize;
     Range bounds;
-    float scale;
-    float rotation;
+    float x;
+    float y;
     float height;
     float width;
     ArrayList<ImageItem> items;
@@ -21,21 +21,22 @@ public class StickerLayout {
 
     /**
      * Every letter F in the string is stripped, and nothing else is. Any other non-digit, an empty
-     * result or a null id throws. With this constructor, bounds and padding stay null.
+     * result or a null id throws. With this constructor, bounds and padding stay null. The slot
+     * lies at x, y with the given size inside a canvas of baseWidth x baseHeight.
      */
-    public StickerLayout(String id, int x, int y, float width, float height, float scale, float rotation, ArrayList<ImageItem> items) {
-        this.position = new Point(x, y);
+    public StickerLayout(String id, int baseWidth, int baseHeight, float x, float y, float width, float height, ArrayList<ImageItem> items) {
+        this.baseSize = new Point(baseWidth, baseHeight);
         // ids like "F12" become 1012
         this.id = Integer.parseInt(id.replace("F", "")) + 1000;
-        this.scale = scale;
-        this.rotation = rotation;
+        this.x = x;
+        this.y = y;
         this.width = width;
         this.height = height;
         this.items = items;
     }
 
     /**
-     * The bounds form. Position stays null, and scale, rotation, width and height stay 0.
+     * The bounds form. Base size stays null, and x, y, width and height stay 0.
      */
     public StickerLayout(String id, ArrayList<ImageItem> items, Range range, Padding padding) {
         this.id = Integer.parseInt(id.replace("F", "")) + 1000;
@@ -52,28 +53,28 @@ public class StickerLayout {
         return height;
     }
 
-    public ArrayList<ImageItem> getItems() {
+    public ArrayList<ImageItem> getImageItems() {
         return items;
     }
 
-    public Range getBounds() {
+    public Range getRange() {
         return bounds;
     }
 
-    public float getRotation() {
-        return rotation;
+    public float getY() {
+        return y;
     }
 
     public int getId() {
         return id;
     }
 
-    public float getScale() {
-        return scale;
+    public float getX() {
+        return x;
     }
 
-    public Point getPosition() {
-        return position;
+    public Point getBaseSize() {
+        return baseSize;
     }
 
     public Padding getPadding() {
@@ -83,17 +84,20 @@ public class StickerLayout {
     public static class ImageItem {
         ViewType viewType = ViewType.IMAGE_VIEW;
         int id;
-        String name;
-        int order;
+        int shape;
+        String pathData;
         int resourceId;
 
-        public ImageItem(String id, int resourceId, String name, int order) {
+        /**
+         * pathData is the slot's outline in SVG path syntax, in the slot's own units.
+         */
+        public ImageItem(String id, int shape, String pathData, int resourceId) {
             // Same scheme as the layout id, using "img" and a 10000000 offset, so "img7" becomes
             // 10000007.
             this.id = Integer.parseInt(id.replace("img", "")) + 10000000;
+            this.shape = shape;
+            this.pathData = pathData;
             this.resourceId = resourceId;
-            this.name = name;
-            this.order = order;
         }
 
         public int getId() {
@@ -108,8 +112,12 @@ public class StickerLayout {
             return viewType;
         }
 
-        public String getName() {
-            return name;
+        public int getShape() {
+            return shape;
+        }
+
+        public String getPathData() {
+            return pathData;
         }
     }
 

@@ -1,0 +1,17 @@
+// Stand-in for com.google.android.gms.ads.AdRequest (Google Mobile Ads, play-services-ads 19.x), which no
+// registry serves here. Carries nothing: the stand-in never delivers an ad.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

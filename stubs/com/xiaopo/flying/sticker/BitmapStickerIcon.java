@@ -1,0 +1,49 @@
+// Stand-in for com.xiaopo.flying.sticker.BitmapStickerIcon (StickerView library), which no
+// registry serves: an icon drawn at one corner of the current sticker, running its event.
+package com.xiaopo.flying.sticker;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
+
+public class BitmapStickerIcon implements StickerIconEvent {
+
+    public static final int LEFT_TOP = 0;
+    public static final int RIGHT_TOP = 1;
+    public static final int LEFT_BOTTOM = 2;
+    public static final int RIGHT_BOTOM = 3;
+
+    private final Drawable drawable;
+    final int gravity;
+    private StickerIconEvent iconEvent;
+    float x, y;
+
+    public BitmapStickerIcon(Drawable drawable, int gravity) {
+        this.drawable = drawable;
+        this.gravity = gravity;
+    }
+
+    public void setIconEvent(StickerIconEvent iconEvent) {
+        this.iconEvent = iconEvent;
+    }
+
+    void draw(Canvas canvas, float radius) {
+        drawable.setBounds((int) (x - radius), (int) (y - radius), (int) (x + radius), (int) (y + radius));
+        drawable.draw(canvas);
+    }
+
+    @Override
+    public void onActionDown(StickerView stickerView, MotionEvent event) {
+        if (iconEvent != null) iconEvent.onActionDown(stickerView, event);
+    }
+
+    @Override
+    public void onActionMove(StickerView stickerView, MotionEvent event) {
+        if (iconEvent != null) iconEvent.onActionMove(stickerView, event);
+    }
+
+    @Override
+    public void onActionUp(StickerView stickerView, MotionEvent event) {
+        if (iconEvent != null) iconEvent.onActionUp(stickerView, event);
+    }
+}
