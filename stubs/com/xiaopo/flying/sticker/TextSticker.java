@@ -24,7 +24,6 @@ public class TextSticker extends Sticker {
     private int textColor = Color.BLACK;
     private int shadowColor = Color.TRANSPARENT;
     private Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
-    private StaticLayout layout;
     private int width, height;
 
     public TextSticker(Context context) {
@@ -76,10 +75,14 @@ public class TextSticker extends Sticker {
 
     /** Sizes the sticker to the text's widest line and its lines' height. */
     public void resizeText() {
-        int textWidth = (int) Math.ceil(StaticLayout.getDesiredWidth(text, paint));
-        layout = new StaticLayout(text, paint, Math.max(textWidth, 1), alignment, 1f, 0f, false);
+        StaticLayout layout = layoutText();
         width = (int) (layout.getWidth() + 2 * padding);
         height = (int) (layout.getHeight() + 2 * padding);
+    }
+
+    private StaticLayout layoutText() {
+        int textWidth = (int) Math.ceil(StaticLayout.getDesiredWidth(text, paint));
+        return new StaticLayout(text, paint, Math.max(textWidth, 1), alignment, 1f, 0f, false);
     }
 
     @Override
@@ -103,9 +106,12 @@ public class TextSticker extends Sticker {
         paint.setColor(textColor);
         paint.setAlpha(alpha);
         paint.setShadowLayer(Color.alpha(shadowColor) == 0 ? 0 : padding / 2, padding / 4, padding / 4, shadowColor);
-        // the layout is rebuilt so that alignment and style changes since resizeText show
-        StaticLayout textLayout = new StaticLayout(text, paint, layout.getWidth(), alignment, 1f, 0f, false);
-        canvas.translate(padding, padding);
+        // the text as it is now is fitted into the size resizeText gave the sticker
+        StaticLayout textLayout = layoutText();
+        float boxWidth = width - 2 * padding, boxHeight = height - 2 * padding;
+        float scale = Math.min(boxWidth / textLayout.getWidth(), boxHeight / textLayout.getHeight());
+        canvas.translate(padding + (boxWidth - textLayout.getWidth() * scale) / 2, padding + (boxHeight - textLayout.getHeight() * scale) / 2);
+        canvas.scale(scale, scale);
         textLayout.draw(canvas);
     }
 }

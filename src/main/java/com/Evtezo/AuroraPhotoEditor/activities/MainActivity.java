@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity {
         selectedPosition = data.getIntExtra("position", 0);
         // The picker limit equals the chosen template's slot count, e.g. a template with 4 slots
         // allows at most 4 images.
-        int maxSelected = MagazineTemplates.templates.get(selectedPosition).getSlots().size();
+        int maxSelected = MagazineTemplates.templates.get(selectedPosition).getCollageSlotList().size();
         ImagePicker.from(this)
         .choose(MediaType.images(), false)
         .theme(R.style.Matisse_Zhihu)

@@ -69,7 +69,7 @@ public class SubActivity extends BaseActivity {
 				for (Uri path : mSelected) {
 					// Every chosen Uri is copied to a .jpg file, but only the first path is used
 					// as the overlay.
-					mMediaPath.add(sessionManager.copyUriToFile(this, path, ".jpg"));
+					mMediaPath.add(sessionManager.getPathFromUri(this, path, ".jpg"));
 				}
 				// An empty selection or a missing BlendFragment leaves the overlay unchanged.
 				if (mMediaPath.size() > 0) {
@@ -101,7 +101,7 @@ public class SubActivity extends BaseActivity {
 		if (frFilter != null && frFilter.isVisible()) {
 			frFilter.finishActivity();
 		} else if (frgAdjust != null && frgAdjust.isVisible()) {
-			frgAdjust.handleBackPress();
+			frgAdjust.handleBack();
 		} else if (frBlend != null && frBlend.isVisible()) {
 			frBlend.finishEditing();
 		} else if (frgFX != null && frgFX.isVisible()) {

@@ -17,7 +17,8 @@ import com.Evtezo.AuroraPhotoEditor.R;
 import com.Evtezo.AuroraPhotoEditor.listeners.ColorSelectListener;
 import com.Evtezo.AuroraPhotoEditor.models.CollageItem;
 import com.Evtezo.AuroraPhotoEditor.utils.AppSettings;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -33,7 +34,7 @@ public class CollageOptionItemAdapter extends RecyclerView.Adapter<CollageOption
 	private int imageSize;
 	private int padding;
 	private boolean useCenterCrop = false;
-	private f_2 requestOptions;
+	private RequestOptions requestOptions;
 	private int selectedPosition = -1;
 
 	public CollageOptionItemAdapter(Context context, ArrayList<CollageItem> items, ColorSelectListener listener) {
@@ -44,14 +45,14 @@ public class CollageOptionItemAdapter extends RecyclerView.Adapter<CollageOption
 		// Settings are initialised with the context before converting. For example, at density 3,
 		// 3 dp becomes 9 px of padding and 60 dp becomes 180 px per side.
 		AppSettings settings = AppSettings.getInstance();
-		settings.init(context);
+		settings.setContext(context);
 		this.padding = settings.dpToPx(context, 3.0f);
 		this.imageSize = settings.dpToPx(context, 60.0f);
 		// These load options are built once and reused for every row, sized to the square
 		// imageSize.
-		final f_2 options = new f_2()
-				.X(imageSize, imageSize)
-				.Y(R.color.tumblr_red);
+		final RequestOptions options = new RequestOptions()
+				.override(imageSize, imageSize)
+				.placeholder(R.color.tumblr_red);
 		this.requestOptions = options;
 	}
 
@@ -95,10 +96,10 @@ public class CollageOptionItemAdapter extends RecyclerView.Adapter<CollageOption
 		else
 			viewHolder.imageView.setBackgroundColor(this.context.getResources().getColor(R.color.colorPrimaryDark));
 
-		int imageResource = this.items.get(i).getImageResource();
-		com.bumptech.glide.b_2.u(this.context).s(imageResource)
-				.a(this.requestOptions)
-				.z0(viewHolder.imageView);
+		int imageResource = this.items.get(i).getImage();
+		Glide.with(this.context).load(imageResource)
+				.apply(this.requestOptions)
+				.into(viewHolder.imageView);
 		// The position is stored as a tag for the click handler. It is reset on every bind because
 		// holders are recycled across positions.
 		viewHolder.frame.setTag(i);

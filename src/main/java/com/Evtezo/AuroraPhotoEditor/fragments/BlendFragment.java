@@ -97,13 +97,13 @@ public class BlendFragment extends Fragment {
 
     private StartPointSeekBar.OnSeekChangeListener seekBarListener = new StartPointSeekBar.OnSeekChangeListener() {
         @Override
-        public void onSeekChange(StartPointSeekBar seekBar, float value) {
+        public void onProgressChanged(StartPointSeekBar seekBar, float value) {
             alpha = value;
             ivMain.setAlpha(value);
         }
 
         @Override
-        public void onStartTrackingTouch(StartPointSeekBar seekBar, float value) {
+        public void onValueSelected(StartPointSeekBar seekBar, float value) {
 
         }
     };
@@ -165,28 +165,28 @@ public class BlendFragment extends Fragment {
                 break;
             case R.id.btn_open_gallery:
             case R.id.ib_replace_photo:
-                ((SubActivity) h()).pickImages("Collage", 1, 33);
+                ((SubActivity) getActivity()).pickImages("Collage", 1, 33);
                 break;
         }
     }
 
     private void setupExposureList()
     {
-        exposureAdapter = new ExposureAdapter(h(), FilterCategory.getCategories());
-        rvDBLExposure.setLayoutManager(new WrapContentLinearLayoutManager(h(), LinearLayoutManager.HORIZONTAL, false));
+        exposureAdapter = new ExposureAdapter(getActivity(), FilterCategory.getCategories());
+        rvDBLExposure.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         rvDBLExposure.setAdapter(exposureAdapter);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        if (h() instanceof MainActivity)
+        if (getActivity() instanceof MainActivity)
         {
-            ((MainActivity) h()).updateAdVisibility(false);
+            ((MainActivity) getActivity()).updateAdVisibility(false);
         }
         else
         {
-            ((SubActivity) h()).updateAdVisibility(false);
+            ((SubActivity) getActivity()).updateAdVisibility(false);
         }
 
         View rootView = inflater.inflate(R.layout.fragment_blend, container, false);
@@ -198,11 +198,11 @@ public class BlendFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (h() instanceof SubActivity)
+        if (getActivity() instanceof SubActivity)
         {
-            ((SubActivity) h()).showActionBar();
-            ((SubActivity) h()).setToolbarTitle(H().getString(R.string.blend));
-            ((SubActivity) h()).setDoneDrawable(R.drawable.ic_done);
+            ((SubActivity) getActivity()).showActionBar();
+            ((SubActivity) getActivity()).setToolbarTitle(getResources().getString(R.string.blend));
+            ((SubActivity) getActivity()).setDoneDrawable(R.drawable.ic_done);
         }
 
         // The container has no size until it is laid out. The listener removes itself so the
@@ -213,7 +213,7 @@ public class BlendFragment extends Fragment {
 
                 // A layout pass can arrive after the fragment is detached, so it returns before
                 // touching the host.
-                if (h() == null) return;
+                if (getActivity() == null) return;
                 // removeOnGlobalLayoutListener only exists from API 16, so older versions use the
                 // deprecated name.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
@@ -225,7 +225,7 @@ public class BlendFragment extends Fragment {
                     rl_image_container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
 
-                if (h() == null) return;
+                if (getActivity() == null) return;
                 containerHeight = rl_image_container.getHeight();
                 containerWidth = rl_image_container.getWidth();
 
@@ -242,12 +242,12 @@ public class BlendFragment extends Fragment {
         });
 
         sb_dbl.setOnSeekBarChangeListener(seekBarListener);
-        sb_dbl.setThumbColor(ContextCompat.getColor(h(), R.color.colorAccent));
+        sb_dbl.setThumbColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
         sb_dbl.setProgress(alpha);
         sb_dbl.setVisibility(View.INVISIBLE);
 
         setupExposureList();
-        rvDBLExposure.j(new RecyclerItemClickListener(h(), rvDBLExposure, new RecyclerItemClickListener.ItemClickCallback() {
+        rvDBLExposure.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), rvDBLExposure, new RecyclerItemClickListener.ItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 // Position 0 means no blend, so the alpha bar and the tool bar are hidden.
@@ -328,35 +328,35 @@ public class BlendFragment extends Fragment {
 
     /******************************* ACTIVITY TOOLS *********************************/
     public void finishEditing(){
-            h().J();
+            getActivity().supportFinishAfterTransition();
     }
 
     /******************************* SAVE *********************************/
-    private ImageGLSurfaceView.i_2 glListener = new ImageGLSurfaceView.i_2() {
+    private ImageGLSurfaceView.QueryResultBitmapCallback glListener = new ImageGLSurfaceView.QueryResultBitmapCallback() {
 
         @Override
-        public void a(Bitmap bmp) {
+        public void get(Bitmap bmp) {
             // The capture callback can come after detach, so it drops the bitmap's result when
             // there is no host.
-            if (h() == null) return;
+            if (getActivity() == null) return;
 
             // The save runs on the callback's thread, and only the view and result updates are
             // posted to the UI thread.
             final String path = imageEditor.saveBitmap(bmp.copy(bmp.getConfig(), true), destinationPath);
             bmp.recycle();
 
-            h().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     progressBar.setVisibility(View.GONE);
                     // A null path means the save failed; the host is still finished, but without
                     // RESULT_OK.
                     if(path != null) {
-                        Intent intent = new Intent(h(), MainActivity.class);
+                        Intent intent = new Intent(getActivity(), MainActivity.class);
                         intent.putExtra("PATH", path);
-                        h().setResult(Activity.RESULT_OK, intent);
+                        getActivity().setResult(Activity.RESULT_OK, intent);
                     }
-                    h().J();
+                    getActivity().supportFinishAfterTransition();
                 }
             });
         }
@@ -384,11 +384,11 @@ public class BlendFragment extends Fragment {
 
         progressBar.setVisibility(View.GONE);
         if(path != null) {
-            Intent intent = new Intent(h(), MainActivity.class);
+            Intent intent = new Intent(getActivity(), MainActivity.class);
             intent.putExtra("PATH", path);
-            h().setResult(Activity.RESULT_OK, intent);
+            getActivity().setResult(Activity.RESULT_OK, intent);
         }
-        h().J();
+        getActivity().supportFinishAfterTransition();
     }
 
     public void loadOverlay(String overlayPath)
@@ -444,11 +444,11 @@ public class BlendFragment extends Fragment {
     }
 
     @Override
-    public void h0(Bundle savedInstanceState){
-        super.h0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
         // These keys are written by createArguments.
-        sourcePath = o().getString("source");
-        destinationPath = o().getString("destination");
+        sourcePath = getArguments().getString("source");
+        destinationPath = getArguments().getString("destination");
 
         this.imageEditor = ImageEditor.getInstance();
         this.appPrefs = AppSettings.getInstance();
@@ -456,16 +456,16 @@ public class BlendFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
-        if (h() != null && h() instanceof MainActivity)
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() != null && getActivity() instanceof MainActivity)
         {
-            ((SubActivity) h()).setDoneDrawable(R.drawable.ic_next);
+            ((SubActivity) getActivity()).setDoneDrawable(R.drawable.ic_next);
         }
 
-        if (h() != null && h() instanceof SubActivity)
+        if (getActivity() != null && getActivity() instanceof SubActivity)
         {
-            ((SubActivity) h()).setDoneDrawable(R.drawable.ic_next);
+            ((SubActivity) getActivity()).setDoneDrawable(R.drawable.ic_next);
         }
     }
 }

@@ -196,7 +196,7 @@ public class CameraFrag extends Fragment {
     String flashMode = flashModes[3];
 
     /**
-     * Starts at 1 to match currentFilter = filters[1] in h0. Only selectFilter(..., true) changes
+     * Starts at 1 to match currentFilter = filters[1] in onCreate. Only selectFilter(..., true) changes
      * it.
      */
     int currentFilterIndex = 1;
@@ -230,11 +230,11 @@ public class CameraFrag extends Fragment {
             public void takePictureOK(Bitmap bmp) {
                 Bitmap b = bmp;
                 // Only these two models get a 180-degree turn, each only on the camera side
-                // matching its c() test.
+                // matching its isCameraBackForward() test.
                 if ((mCameraView.isCameraBackForward() && Build.MODEL.toLowerCase().contains("nexus 5x")) || (!mCameraView.isCameraBackForward() && Build.MODEL.toLowerCase().contains("nexus 6")))
                     b = imageUtils.rotateBitmap(bmp, 180);
 
-                // Mirrors horizontally about the centre when c() is false and the isFlipFront
+                // Mirrors horizontally about the centre when isCameraBackForward() is false and the isFlipFront
                 // preference is on. For a 1080-wide image the pivot is 540, so x = 0 maps to x =
                 // 1080.
                 if (!mCameraView.isCameraBackForward() && flipFront) {
@@ -257,7 +257,7 @@ public class CameraFrag extends Fragment {
                     // Nothing below may touch b again.
                     String str = ImageEditor.getInstance().saveBitmap(b, imageUtils.createFile(null, ".Temp", ".jpg").getPath());
                     if (!b.isRecycled()) b.recycle();
-                    // capturedPaths is cleared in G0, and only index 0 is handed on below.
+                    // capturedPaths is cleared in onViewCreated, and only index 0 is handed on below.
                     capturedPaths.add(str);
                     progressBar.setVisibility(View.GONE);
                     // With providesResult the path and the watermark flag go back as the activity
@@ -316,7 +316,7 @@ public class CameraFrag extends Fragment {
         prefs = getActivity().getSharedPreferences((getActivity().getPackageName().toString()), Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
-        // The same four keys are read again in C0, so changes made in the settings screen apply
+        // The same four keys are read again in onResume, so changes made in the settings screen apply
         // without recreating the fragment.
         capturePosition = prefs.getInt("positionCapture", 0);
         captureCheck = prefs.getBoolean("isCaptureCheck", false);
@@ -1034,7 +1034,7 @@ updateTimerIcon();
     }
 
     private void updateFlashIcon() {
-        // When c() is true the icon follows flashMode. Otherwise it shows only the on/off state of
+        // When isCameraBackForward() is true the icon follows flashMode. Otherwise it shows only the on/off state of
         // flashOn.
         if (mCameraView.isCameraBackForward()) {
             ivFlash.setVisibility(View.VISIBLE);
@@ -1120,7 +1120,7 @@ updateTimerIcon();
                 toggleFlash();
             }
         } else {
-            // When c() is false, flash is just flashOn, which capturePhoto uses to light the
+            // When isCameraBackForward() is false, flash is just flashOn, which capturePhoto uses to light the
             // screen instead.
             if (flashOn) {
                 flashOn = false;

@@ -79,27 +79,27 @@ public class FilterFragment extends Fragment {
     int selectedPosition;
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
-        selectedImagesPath = o().getString("SELECTED_IMAGES");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        selectedImagesPath = getArguments().getString("SELECTED_IMAGES");
         bitmapIO = ImageEditor.getInstance();
     }
 
     @Override
-    public View l0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Any host other than MainActivity is cast to SubActivity. Another host type throws
         // ClassCastException.
-        if (h() instanceof MainActivity) {
-            ((MainActivity) h()).updateAdVisibility(false);
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).updateAdVisibility(false);
         } else {
-            ((SubActivity) h()).updateAdVisibility(false);
+            ((SubActivity) getActivity()).updateAdVisibility(false);
         }
         View inflate = layoutInflater.inflate(R.layout.fragment_image_edit, viewGroup, false);
         ButterKnife.bind(this, inflate);
-        if (h() instanceof SubActivity) {
-            ((SubActivity) h()).showActionBar();
-            ((SubActivity) h()).setDoneDrawable(R.drawable.ic_done);
-            ((SubActivity) h()).setToolbarTitle(H().getString(R.string.filter));
+        if (getActivity() instanceof SubActivity) {
+            ((SubActivity) getActivity()).showActionBar();
+            ((SubActivity) getActivity()).setDoneDrawable(R.drawable.ic_done);
+            ((SubActivity) getActivity()).setToolbarTitle(getResources().getString(R.string.filter));
         }
         // filters is the same static array as FilterPresets.activeFilters. Writes to
         // activeFilters[0] in the click handler are therefore seen through filters, and the state
@@ -109,9 +109,9 @@ public class FilterFragment extends Fragment {
 
         // This first callback only applies the current config. setupSurfaceCallback later replaces
         // it with one that loads displayBitmap.
-        ivMain.setSurfaceCreatedCallback(new ImageGLSurfaceView.h_2() {
-            public void a() {
-                ivMain.setDisplayMode(ImageGLSurfaceView.g_2.DISPLAY_ASPECT_FIT);
+        ivMain.setSurfaceCreatedCallback(new ImageGLSurfaceView.OnSurfaceCreatedCallback() {
+            public void surfaceCreated() {
+                ivMain.setDisplayMode(ImageGLSurfaceView.DisplayMode.DISPLAY_ASPECT_FIT);
                 applyFilterConfig();
             }
         });
@@ -129,7 +129,7 @@ public class FilterFragment extends Fragment {
             {
                 // The listener can fire after the fragment has lost its host. In that case it
                 // returns before decoding anything.
-                if (h() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 // The listener is removed on its first call, so the decode and resize happen once.
@@ -154,7 +154,7 @@ public class FilterFragment extends Fragment {
                 }
             }
         });
-        rvthumbView.j(new RecyclerItemClickListener(h(), rvthumbView, new RecyclerItemClickListener.ItemClickCallback() {
+        rvthumbView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), rvthumbView, new RecyclerItemClickListener.ItemClickCallback() {
 
             public void onItemLongClick(View view, int i) {
 
@@ -196,8 +196,8 @@ public class FilterFragment extends Fragment {
 
     private void setupThumbnails() {
         if (thumbnailBitmap != null && !thumbnailBitmap.isRecycled()) {
-            thumbnailAdapter = new ThumbnailAdapter(h(), thumbnailBitmap);
-            thumbnailLayoutManager = new LinearLayoutManager(h(), LinearLayoutManager.HORIZONTAL, false);
+            thumbnailAdapter = new ThumbnailAdapter(getActivity(), thumbnailBitmap);
+            thumbnailLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
             rvthumbView.setLayoutManager(thumbnailLayoutManager);
             rvthumbView.setAdapter(thumbnailAdapter);
             if (thumbnailAdapter != null) {
@@ -257,8 +257,8 @@ public class FilterFragment extends Fragment {
 
     private void setupSurfaceCallback() {
         try {
-            ivMain.setSurfaceCreatedCallback(new ImageGLSurfaceView.h_2() {
-                public void a() {
+            ivMain.setSurfaceCreatedCallback(new ImageGLSurfaceView.OnSurfaceCreatedCallback() {
+                public void surfaceCreated() {
                     ivMain.setImageBitmap(displayBitmap);
                     ivMain.setFilterWithConfig("@adjust brightness 0 @adjust contrast 1 @adjust saturation 1 @adjust sharpen 0");
                 }
@@ -295,12 +295,12 @@ public class FilterFragment extends Fragment {
     // Pushes the generated thumbnails to the adapter in batches
     public void updateThumbnails() {
         final int totalAdjusts = filteredImages.size();
-        // Publishes at sizes 10, 20, 30, 40 and every size above 51. For example, with 45 presets
-        // the last 5 are never handed to the adapter.
-        if (totalAdjusts == 10 || totalAdjusts == 20 || totalAdjusts == 30 || totalAdjusts == 40 || totalAdjusts > 50) {
-            h().runOnUiThread(new Runnable() {
+        // Publishes at sizes 10, 20, 30, 40, every size above 50 and at the last preset.
+        if (totalAdjusts == 10 || totalAdjusts == 20 || totalAdjusts == 30 || totalAdjusts == 40 || totalAdjusts > 50
+                || totalAdjusts == FilterPresets.presets.length) {
+            getActivity().runOnUiThread(new Runnable() {
                 public void run() {
-                    thumbnailAdapter.setThumbnails(h(), filteredImages);
+                    thumbnailAdapter.setThumbnails(getActivity(), filteredImages);
                 }
             });
         }
@@ -316,7 +316,7 @@ public class FilterFragment extends Fragment {
             if (bitmaps[0] == null || bitmaps[0].isRecycled()) {
                 return null;
             }
-            outputFile = FileUtils.getOutputFile(h(), "AURORA/.temp");
+            outputFile = FileUtils.createTempImageFile(getActivity(), "AURORA/.temp");
             ImageEditor.getInstance().saveBitmap(outputFile, bitmaps[0]);
             // The bitmap is recycled once it has been written, so the caller must not draw or
             // reuse it afterwards.
@@ -326,11 +326,11 @@ public class FilterFragment extends Fragment {
 
         protected void onPostExecute(Boolean bool) {
 
-            Intent intent = new Intent(h(), MainActivity.class);
+            Intent intent = new Intent(getActivity(), MainActivity.class);
             intent.setData(Uri.fromFile(outputFile));
             // -1 is Activity.RESULT_OK. The result intent carries the saved file's Uri.
-            h().setResult(-1, intent);
-            h().finish();
+            getActivity().setResult(-1, intent);
+            getActivity().finish();
         }
 
         protected void onProgressUpdate(Void... voidArr) {}
@@ -347,26 +347,26 @@ public class FilterFragment extends Fragment {
     }
 
     public void finishActivity() {
-        if (h() != null) {
-            h().J();
+        if (getActivity() != null) {
+            getActivity().supportFinishAfterTransition();
         }
     }
 
     public void saveImage() {
         // The indicator stays visible until the saved result finishes the activity.
         action_save.setVisibility(View.VISIBLE);
-        ivMain.b(new  ImageGLSurfaceView.i_2() {
-            public void a(Bitmap bitmap) {
+        ivMain.getResultBitmap(new  ImageGLSurfaceView.QueryResultBitmapCallback() {
+            public void get(Bitmap bitmap) {
                 new SaveBitmapTask().execute(bitmap);
             }
         });
     }
 
     @Override
-    public void m0() {
-        super.m0();
-        if (h() instanceof SubActivity) {
-            ((SubActivity) h()).setDoneDrawable(R.drawable.ic_next);
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() instanceof SubActivity) {
+            ((SubActivity) getActivity()).setDoneDrawable(R.drawable.ic_next);
         }
         // The source and display bitmaps are recycled only inside this branch, that is, only when
         // at least one preview was generated.

@@ -406,7 +406,7 @@ public class MagazineFragment extends StickerParentFragment {
         // so this happens only once. It also hides the loader that the edit launchers leave
         // visible while another screen is open.
         if (this.stickerView != null && this.savedSticker != null) {
-            this.stickerView.C(this.savedSticker);
+            this.stickerView.setCurrentSticker(this.savedSticker);
             this.savedSticker = null;
         }
         restoreSelection();
@@ -442,7 +442,6 @@ public class MagazineFragment extends StickerParentFragment {
         setupViewPager(view);
         setupStickerIcons();
         setupStickerListener();
-        this.cv_background.setVisibility(View.GONE);
 
         // The container size is 0 until the first layout pass. The listener removes itself on its
         // first call, so this setup runs only once. Below API 16 the older method name is
@@ -466,7 +465,7 @@ public class MagazineFragment extends StickerParentFragment {
                         ((MainActivity) getActivity()).setToolbarTitle(getResources().getString(R.string.edit_image));
                     cv_collage_tool.setVisibility(View.GONE);
                     cv_edit_tool.setVisibility(View.VISIBLE);
-                    Bitmap bp = ImageEditor.getInstance().decodeFile(selectedImages.get(0).getPath());
+                    Bitmap bp = ImageEditor.getInstance().loadBitmap(selectedImages.get(0).getPath());
 
                     if (bp != null) {
                         fl_dynamic.removeAllViews();
@@ -571,9 +570,9 @@ public class MagazineFragment extends StickerParentFragment {
                         int bgValues = FilterCategory.getBackgroundList().get(selectedBgIndex);
                         Drawable drawable = getResources().getDrawable(bgValues);
                         // The target size is the canvas minus 300 px on each axis, so 500x700
-                        // gives 200x400. The canvas must exceed 300 px in both dimensions for the
-                        // size to stay positive.
-                        Glide.with(getActivity()).load(BitmapUtils.scaleDrawable(drawable, new Point(canvasWidth - 300, canvasHeight - 300))).apply(glideOptions).into(clg_bg);
+                        // gives 200x400, and at least 100 px, so wide grid canvases (500x282)
+                        // still get a positive size.
+                        Glide.with(getActivity()).load(BitmapUtils.scaleDrawable(drawable, new Point(Math.max(canvasWidth - 300, 100), Math.max(canvasHeight - 300, 100)))).apply(glideOptions).into(clg_bg);
                         bgAdapter.setSelectedPosition(selectedBgIndex);
                     }
 
@@ -773,17 +772,17 @@ public class MagazineFragment extends StickerParentFragment {
                 return;
             case R.id.cont_category1:
             case R.id.cont_category3:
-                stickerView.C(null);
+                stickerView.setCurrentSticker(null);
                 hideStickerPanels();
                 return;
             case R.id.cont_category2:
                 resetCategoryPanels();
-                stickerView.C(null);
+                stickerView.setCurrentSticker(null);
                 hideStickerPanels();
                 return;
             case R.id.cont_collage:
                 resetCategoryPanels();
-                stickerView.C(null);
+                stickerView.setCurrentSticker(null);
                 hideStickerPanels();
                 return;
 
@@ -798,8 +797,8 @@ public class MagazineFragment extends StickerParentFragment {
 
                 // A DrawableSticker whose q() is not "sticker" is edited directly, in place of the
                 // selected slot. Its request code differs from the one in the slot branch below.
-                if (this.stickerView.getCurrentSticker() != null && this.stickerView.getCurrentSticker() instanceof DrawableSticker && !((DrawableSticker) this.stickerView.getCurrentSticker()).q().equals("sticker")) {
-                    openAdjustFragment(this.stickerView.getCurrentSticker().q(), 31);
+                if (this.stickerView.getCurrentSticker() != null && this.stickerView.getCurrentSticker() instanceof DrawableSticker && !((DrawableSticker) this.stickerView.getCurrentSticker()).getTag().equals("sticker")) {
+                    openAdjustFragment(this.stickerView.getCurrentSticker().getTag(), 31);
                     return;
                 }
 
@@ -1029,8 +1028,8 @@ public class MagazineFragment extends StickerParentFragment {
                 this.sub_tool_opacity.setVisibility(View.INVISIBLE);
                 this.loading_indicator_view.setVisibility(View.VISIBLE);
 
-                if (this.stickerView.getCurrentSticker() != null && this.stickerView.getCurrentSticker() instanceof DrawableSticker && !((DrawableSticker) this.stickerView.getCurrentSticker()).q().equals("sticker")) {
-                    openFilterFragment(this.stickerView.getCurrentSticker().q(), 30);
+                if (this.stickerView.getCurrentSticker() != null && this.stickerView.getCurrentSticker() instanceof DrawableSticker && !((DrawableSticker) this.stickerView.getCurrentSticker()).getTag().equals("sticker")) {
+                    openFilterFragment(this.stickerView.getCurrentSticker().getTag(), 30);
                     return;
                 }
 
@@ -1048,8 +1047,8 @@ public class MagazineFragment extends StickerParentFragment {
             case R.id.cv_edit_text: {
                 Sticker sticker = this.stickerView.getCurrentSticker();
                 if (sticker instanceof TextSticker) {
-                    this.textSelected.setText(((TextSticker) sticker).y());
-                    this.textSelected.setSelection(((TextSticker) sticker).y().length());
+                    this.textSelected.setText(((TextSticker) sticker).getText());
+                    this.textSelected.setSelection(((TextSticker) sticker).getText().length());
                     this.editMode = StickerParentFragment.TextEditAction.EDIT_TEXT;
                     showTextInput();
                 }
@@ -1355,8 +1354,8 @@ public class MagazineFragment extends StickerParentFragment {
     public void addSticker(String imagePath) {
         Drawable drawable = loadStickerDrawable(imagePath);
         DrawableSticker stickerCurrent = new DrawableSticker(drawable);
-        stickerCurrent.z(imagePath);
-        this.stickerView.a(stickerCurrent);
+        stickerCurrent.setTag(imagePath);
+        this.stickerView.addSticker(stickerCurrent);
     }
 
     public Drawable loadStickerDrawable(String path) {
@@ -1372,43 +1371,43 @@ public class MagazineFragment extends StickerParentFragment {
 
         this.stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void a(Sticker sticker) {
+            public void onStickerAdded(Sticker sticker) {
                 hideStickerPanels();
             }
 
             @Override
-            public void b(Sticker sticker) {
+            public void onStickerClicked(Sticker sticker) {
             }
 
             @Override
-            public void c() {
+            public void onStickerDeselected() {
                 hideStickerPanels();
             }
 
             @Override
-            public void d(Sticker sticker) {
+            public void onStickerDeleted(Sticker sticker) {
             }
 
             @Override
-            public void e(Sticker sticker) {
+            public void onStickerDoubleTapped(Sticker sticker) {
             }
 
             @Override
-            public void f(Sticker sticker) {
+            public void onStickerDragFinished(Sticker sticker) {
                 onStickerSelected(sticker);
             }
 
             @Override
-            public void g(Sticker sticker) {
+            public void onStickerFlipped(Sticker sticker) {
             }
 
             @Override
-            public void h(Sticker sticker) {
+            public void onStickerTouchedDown(Sticker sticker) {
                 onStickerSelected(sticker);
             }
 
             @Override
-            public void i(Sticker sticker) {
+            public void onStickerZoomFinished(Sticker sticker) {
             }
         });
     }
@@ -1418,14 +1417,14 @@ public class MagazineFragment extends StickerParentFragment {
         resetCategoryPanels();
 
         if (sticker != null) {
-            this.sb_drawable_opacity.setProgress((float) sticker.f());
-            this.sb_text_opacity.setProgress((float) sticker.f());
+            this.sb_drawable_opacity.setProgress((float) sticker.getAlpha());
+            this.sb_text_opacity.setProgress((float) sticker.getAlpha());
             if (sticker instanceof DrawableSticker) {
                 this.stickerDrawable = (DrawableSticker) sticker;
                 this.cont_category2.setVisibility(View.VISIBLE);
                 this.cont_category1.setVisibility(View.INVISIBLE);
 
-                if (sticker.q().equals("sticker")) {
+                if (sticker.getTag().equals("sticker")) {
                     showStickerOnlyToolbar();
                 } else {
                     showImageToolbar();
@@ -1447,9 +1446,9 @@ public class MagazineFragment extends StickerParentFragment {
         this.cont_category4.setVisibility(View.INVISIBLE);
         this.cont_category5.setVisibility(View.INVISIBLE);
 
-        this.stickerView.B(false);
+        this.stickerView.setConstrained(false);
         this.cont_text.setVisibility(View.GONE);
-        this.stickerView.B(true);
+        this.stickerView.setConstrained(true);
         if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).setDoneVisible(true);
 
         this.textSelected.setText("");
@@ -1458,7 +1457,7 @@ public class MagazineFragment extends StickerParentFragment {
     public void handleBack() {
         if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).showActionBar();
         if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).setDoneVisible(true);
-        this.stickerView.C(null);
+        this.stickerView.setCurrentSticker(null);
         this.textSelected.setText("");
 
         // At top level, with only the main panel open, back asks the user to confirm exiting.
@@ -1523,7 +1522,7 @@ public class MagazineFragment extends StickerParentFragment {
     }
 
     public Bitmap captureView(View view) {
-        return ImageEditor.getInstance().getBitmapFromView(view);
+        return ImageEditor.getInstance().captureView(view);
     }
 
     public void loadLayoutAt(int position, int templateIndex) {
@@ -2004,7 +2003,7 @@ public class MagazineFragment extends StickerParentFragment {
             this.selectedImages.get(imgPath.getIndex()).setPath(imagePath);
             imageView.setTag(R.string.imageview_key, this.selectedImages.get(imgPath.getIndex()));
             Glide.with(getActivity()).load(imagePath).apply(this.glideOptions).into(imageView);
-            Bitmap bp = ImageEditor.getInstance().decodeFile(imagePath);
+            Bitmap bp = ImageEditor.getInstance().loadBitmap(imagePath);
 
             // The canvas is refitted to the edited image's ratio, and the bitmap is decoded only
             // to get that ratio.
@@ -2019,9 +2018,9 @@ public class MagazineFragment extends StickerParentFragment {
     public void replaceStickerImage(String imagePath) {
         DrawableSticker sticker = this.stickerDrawable;
         if (sticker != null) {
-            sticker.y(loadStickerDrawable(imagePath));
-            this.stickerDrawable.z(imagePath);
-            this.stickerView.z(this.stickerDrawable);
+            sticker.setDrawable(loadStickerDrawable(imagePath));
+            this.stickerDrawable.setTag(imagePath);
+            this.stickerView.replace(this.stickerDrawable);
             this.stickerView.invalidate();
         }
     }
@@ -2032,9 +2031,9 @@ public class MagazineFragment extends StickerParentFragment {
      */
     public void addStickerFromPath(String imagePath) {
         DrawableSticker newSticker = new DrawableSticker(loadStickerDrawable(imagePath));
-        newSticker.z(imagePath);
-        this.stickerView.x(this.stickerDrawable);
-        this.stickerView.d(newSticker, 1);
+        newSticker.setTag(imagePath);
+        this.stickerView.remove(this.stickerDrawable);
+        this.stickerView.addSticker(newSticker, 1);
         this.stickerDrawable = newSticker;
         showOnlyCategory(this.cont_category2);
         showImageToolbar();
@@ -2102,12 +2101,12 @@ public class MagazineFragment extends StickerParentFragment {
             // A missing or recycled bitmap returns null, and then no share follows.
             if (params[0] == null || params[0].isRecycled()) return null;
 
-            File file = FileUtils.createImageFile(MagazineFragment.this.getActivity(), "AURORA");
+            File file = FileUtils.createTempImageFile(MagazineFragment.this.getActivity(), "AURORA");
 
             // A copy is saved, then the capture is recycled because the caller does not use it
             // again.
             ImageEditor.getInstance().saveBitmap(file, params[0].copy(params[0].getConfig(), true));
-            ImageEditor.getInstance().scanMedia(MagazineFragment.this.getActivity(), file.getAbsolutePath());
+            ImageEditor.getInstance().scanFile(MagazineFragment.this.getActivity(), file.getAbsolutePath());
             params[0].recycle();
 
             return Uri.fromFile(file);
@@ -2146,7 +2145,7 @@ public class MagazineFragment extends StickerParentFragment {
                 String imagePath = this.imagePath.getPath();
                 // The tag's Option is updated in place, and selectedImages holds the same object,
                 // so both see the new path.
-                this.bitmapFlipH = MagazineFragment.this.imageProcessor.flipHorizontal(MagazineFragment.this.imageProcessor.decodeSampledBitmap(imagePath, 1000, 1000));
+                this.bitmapFlipH = MagazineFragment.this.imageProcessor.flipHorizontally(MagazineFragment.this.imageProcessor.decodeSampledBitmap(imagePath, 1000, 1000));
                 String filePath = MagazineFragment.this.saveBitmapToFile(this.bitmapFlipH);
                 this.imagePath.setPath(filePath);
             }
@@ -2190,7 +2189,7 @@ public class MagazineFragment extends StickerParentFragment {
                 this.imagePath = (Option) this.imageView.getTag(R.string.imageview_key);
                 String imagePath = this.imagePath.getPath();
                 // The same in-place Option update as in FlipHorizontalTask applies here.
-                this.bitmapFlipV = MagazineFragment.this.imageProcessor.flipVertical(MagazineFragment.this.imageProcessor.decodeSampledBitmap(imagePath, 1000, 1000));
+                this.bitmapFlipV = MagazineFragment.this.imageProcessor.flipVertically(MagazineFragment.this.imageProcessor.decodeSampledBitmap(imagePath, 1000, 1000));
                 String path = MagazineFragment.this.saveBitmapToFile(this.bitmapFlipV);
                 this.imagePath.setPath(path);
             }
@@ -2238,7 +2237,7 @@ public class MagazineFragment extends StickerParentFragment {
                     // The bitmap is rotated by rotateAngle (90) on each tap, and every tap writes
                     // a new temp file. The mutable copy is rotated, and the decoded source is
                     // recycled.
-                    Bitmap bitmap1 = imageProcessor.rotate(bitmap.copy(bitmap.getConfig(), true), rotateAngle);
+                    Bitmap bitmap1 = imageProcessor.rotateBitmap(bitmap.copy(bitmap.getConfig(), true), rotateAngle);
                     bitmap.recycle();
                     this.originalPath = MagazineFragment.this.saveBitmapToFile(bitmap1);
                     bitmap1.recycle();

@@ -218,12 +218,12 @@ public class MainFrag extends Fragment {
     }
 
     /**
-     * Copies imagePath into the file from FileUtils.getOutputFile under "AURORA", has mediaScanner
+     * Copies imagePath into the file from FileUtils.createTempImageFile under "AURORA", has mediaScanner
      * scan it and records it in savedPath. An IOException from the copy is only printed, and the
      * scan and savedPath update still follow.
      */
     public void saveImage() {
-        File storageDir = FileUtils.getOutputFile(getActivity(), "AURORA");
+        File storageDir = FileUtils.createTempImageFile(getActivity(), "AURORA");
         try {
             copyFile(new File(imagePath), storageDir);
 
@@ -290,7 +290,7 @@ public class MainFrag extends Fragment {
 
     @Override
     public void onPause() {
-        // Releases the player created in h0.
+        // Releases the player created in onCreate.
         audioPlayer.release();
         super.onPause();
     }

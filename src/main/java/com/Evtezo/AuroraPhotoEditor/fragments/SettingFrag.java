@@ -51,7 +51,7 @@ public class SettingFrag extends Fragment {
     SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
     /**
-     * These defaults match the getBoolean defaults in h0, which overwrites all three fields.
+     * These defaults match the getBoolean defaults in onCreate, which overwrites all three fields.
      */
     boolean shutterSound=true;
     boolean flipFront=false;
@@ -90,7 +90,7 @@ public class SettingFrag extends Fragment {
             ((SubActivity)getActivity()).setDoneVisible(false);
         }
 
-        // The font is loaded from assets on each G0 call. createFromAsset throws if the file is
+        // The font is loaded from assets on each onViewCreated call. createFromAsset throws if the file is
         // missing.
         Typeface font= Typeface.createFromAsset(getActivity().getAssets(),"fonts/megrim.ttf");
 

@@ -136,7 +136,7 @@ public class StickerParentFragment extends Fragment {
     float textOpacity = 255;
     int shadowColor = Color.TRANSPARENT;
     DrawableSticker stickerDrawable;
-    Sticker savedSticker;
+    Sticker sticker;
 
 
     /**
