@@ -153,7 +153,8 @@ public class PresetCatalog {
      */
     public  FilterCategory[] layoutOptions = {
             new FilterCategory(AuroraApp.getAppContext().getResources().getString(R.string.ratio), (List) Overlay.halos),
-            new FilterCategory(AuroraApp.getAppContext().getResources().getString(R.string.background), (List) Overlay.splashes)
+            new FilterCategory(AuroraApp.getAppContext().getResources().getString(R.string.background), (List) Overlay.splashes),
+            new FilterCategory(AuroraApp.getAppContext().getResources().getString(R.string.border), (List) null)
     };
 
     /**
