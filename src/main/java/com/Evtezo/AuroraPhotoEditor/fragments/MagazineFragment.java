@@ -631,6 +631,8 @@ public class MagazineFragment extends StickerParentFragment {
         FragmentPagerItems pages = new FragmentPagerItems(getActivity());
         for (FilterCategory category : tabCategories())
             pages.add(FragmentPagerItem.of(category.getTitle(), CollageOptionItemFragment.class));
+        // the first page marks the template the collage opens with
+        if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).lastIndex = initialPosition;
 
         tabPagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(), pages);
         mainViewPager.setAdapter(tabPagerAdapter);

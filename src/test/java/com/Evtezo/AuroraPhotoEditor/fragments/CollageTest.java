@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
@@ -20,9 +21,12 @@ import android.widget.ImageView;
 import com.Evtezo.AuroraPhotoEditor.R;
 import com.Evtezo.AuroraPhotoEditor.activities.MainActivity;
 import com.Evtezo.AuroraPhotoEditor.activities.ShareActivityNew;
+import com.Evtezo.AuroraPhotoEditor.customViews.widgets.DrawingView;
 import com.Evtezo.AuroraPhotoEditor.customViews.widgets.OverlayWidget;
 import com.Evtezo.AuroraPhotoEditor.customViews.widgets.ResizeHandle;
 import com.Evtezo.AuroraPhotoEditor.models.Option;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -225,5 +229,50 @@ public class CollageTest {
         Option inSecond = (Option) grid.getView().findViewById(10000001).getTag(R.string.imageview_key);
         assertEquals(photos.get(1).getPath(), inFirst.getPath());
         assertEquals(photos.get(0).getPath(), inSecond.getPath());
+    }
+
+    private void tap(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    // The drawing's colour at the middle of the stroke drawn by stroke()
+    private static int drawnAt(DrawingView drawing) {
+        Bitmap picture = Bitmap.createBitmap(drawing.getWidth(), drawing.getHeight(), Bitmap.Config.ARGB_8888);
+        drawing.draw(new Canvas(picture));
+        return picture.getPixel(100, 50);
+    }
+
+    private static void stroke(DrawingView drawing) {
+        touch(drawing, MotionEvent.ACTION_DOWN, 20, 50);
+        touch(drawing, MotionEvent.ACTION_MOVE, 180, 50);
+        touch(drawing, MotionEvent.ACTION_UP, 180, 50);
+    }
+
+    @Test
+    public void drawToolsPaintInThePickedColourAndUndoRedoEraseAndClear() {
+        GridCollageFragment grid = openGrid(2);
+        DrawingView drawing = grid.getView().findViewById(R.id.drawing);
+        tap(R.id.cv_draw);
+        tap(R.id.cv_draw_color);
+        RecyclerView colours = activity.findViewById(R.id.rv_draw_color);
+        colours.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.cont).performClick();
+        idle();
+        int red = activity.getResources().getIntArray(R.array.backgroundColors)[3];
+
+        stroke(drawing);
+        assertEquals(red, drawnAt(drawing));
+        tap(R.id.iv_draw_undo);
+        assertEquals(0, drawnAt(drawing));
+        tap(R.id.iv_draw_redo);
+        assertEquals(red, drawnAt(drawing));
+        tap(R.id.cv_eraser);
+        stroke(drawing);
+        assertEquals(0, drawnAt(drawing));
+        tap(R.id.cv_brush);
+        stroke(drawing);
+        assertEquals(red, drawnAt(drawing));
+        tap(R.id.cv_draw_clear);
+        assertEquals(0, drawnAt(drawing));
     }
 }
