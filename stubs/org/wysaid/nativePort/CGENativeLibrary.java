@@ -17,13 +17,8 @@ public class CGENativeLibrary {
         void loadImageOK(Bitmap bmp, Object arg);
     }
 
-    static LoadImageCallback loadImageCallback;
-    static Object callbackArg;
-
     // Kept for rules that name image files; none of the steps applied here loads one
     public static void setLoadImageCallback(LoadImageCallback callback, Object arg) {
-        loadImageCallback = callback;
-        callbackArg = arg;
     }
 
     /**

@@ -8,11 +8,6 @@ import android.view.MotionEvent;
 
 public class BitmapStickerIcon implements StickerIconEvent {
 
-    public static final int LEFT_TOP = 0;
-    public static final int RIGHT_TOP = 1;
-    public static final int LEFT_BOTTOM = 2;
-    public static final int RIGHT_BOTOM = 3;
-
     private final Drawable drawable;
     final int gravity;
     private StickerIconEvent iconEvent;

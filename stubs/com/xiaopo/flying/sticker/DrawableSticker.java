@@ -33,7 +33,6 @@ public class DrawableSticker extends Sticker {
         drawable.setAlpha(alpha);
     }
 
-    @Override
     public void setAlpha(int alpha) {
         this.alpha = alpha;
         drawable.setAlpha(alpha);

@@ -26,8 +26,6 @@ public abstract class Sticker {
 
     public abstract Drawable getDrawable();
 
-    public abstract void setAlpha(int alpha);
-
     public int getAlpha() {
         return alpha;
     }
@@ -39,10 +37,6 @@ public abstract class Sticker {
 
     public void setTag(String tag) {
         this.tag = tag;
-    }
-
-    public Matrix getMatrix() {
-        return matrix;
     }
 
     public void draw(Canvas canvas) {

@@ -31,10 +31,6 @@ public class StickerView extends FrameLayout {
     private float downX, downY, downDistance, downAngle;
     private float[] downCenter;
 
-    public StickerView(Context context) {
-        this(context, null);
-    }
-
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         iconRadius = 14 * context.getResources().getDisplayMetrics().density;

@@ -68,7 +68,6 @@ public class TextSticker extends Sticker {
         paint.setTextSize(size);
     }
 
-    @Override
     public void setAlpha(int alpha) {
         this.alpha = alpha;
     }

@@ -4,8 +4,6 @@ package com.google.android.gms.ads;
 
 public final class VideoController {
 
-    public static final int PLAYBACK_STATE_PLAYING = 1;
-
     public boolean hasVideoContent() {
         return false;
     }

@@ -43,8 +43,8 @@ public class CollageOptionItemFragment extends Fragment {
     private void setUpAdapter() {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        // optionDataList stays null when the parent is neither GridCollageFragment nor
-        // MagazineFragment. In that case no adapter is attached and the list shows nothing.
+        // optionDataList stays null when getParentFragment() is neither GridCollageFragment nor MagazineFragment.
+        // In that case no adapter is attached and the list shows nothing.
         if (optionDataList != null) {
             adapter = new CollageOptionItemAdapter(getActivity(), optionDataList, new ColorSelectListener() {
                 @Override

@@ -23,8 +23,6 @@ public class AppSettings {
 
     private static AppSettings instance;
 
-    private Context context;
-
     private AppSettings() {
     }
 
@@ -34,7 +32,6 @@ public class AppSettings {
     }
 
     public void setContext(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public DisplayMetrics getDisplayMetrics(Context context) {

@@ -110,8 +110,9 @@ public class StickerToolsTest {
 
         // the delete handle sits on the sticker's left top corner
         pixelsOf(stickerView, red);
-        float[] corner = {0, 0};
-        sticker.getMatrix().mapPoints(corner);
+        // a new sticker is centred at half the view's smaller side
+        float scale = Math.min(stickerView.getWidth(), stickerView.getHeight()) / 2f / Math.max(sticker.getWidth(), sticker.getHeight());
+        float[] corner = {(stickerView.getWidth() - sticker.getWidth() * scale) / 2, (stickerView.getHeight() - sticker.getHeight() * scale) / 2};
         long t = SystemClock.uptimeMillis();
         stickerView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, corner[0], corner[1], 0));
         stickerView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, corner[0], corner[1], 0));

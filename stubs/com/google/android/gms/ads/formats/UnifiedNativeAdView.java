@@ -11,12 +11,7 @@ import android.widget.FrameLayout;
 public class UnifiedNativeAdView extends FrameLayout {
 
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView,
-            storeView, advertiserView, imageView;
-    private MediaView mediaView;
-
-    public UnifiedNativeAdView(Context context) {
-        super(context);
-    }
+            storeView, advertiserView;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,9 +20,9 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setNativeAd(UnifiedNativeAd ad) {
     }
 
-    public void setMediaView(MediaView v) { mediaView = v; }
+    public void setMediaView(MediaView v) { }
 
-    public void setImageView(View v) { imageView = v; }
+    public void setImageView(View v) { }
 
     public void setHeadlineView(View v) { headlineView = v; }
 

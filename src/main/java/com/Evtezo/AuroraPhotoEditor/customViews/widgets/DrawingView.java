@@ -29,10 +29,6 @@ public class DrawingView extends View {
     private boolean drawingEnabled;
     private boolean eraser;
 
-    public DrawingView(Context context) {
-        this(context, null);
-    }
-
     public DrawingView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

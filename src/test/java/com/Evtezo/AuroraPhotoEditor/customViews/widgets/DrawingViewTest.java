@@ -34,7 +34,7 @@ public class DrawingViewTest {
 
     @Test
     public void undoAndRedoTakeBackAndReturnTheLastStroke() {
-        DrawingView view = new DrawingView(RuntimeEnvironment.getApplication());
+        DrawingView view = new DrawingView(RuntimeEnvironment.getApplication(), null);
         view.layout(0, 0, 100, 100);
         DrawingView.setBrushSize(10);
         DrawingView.setPaintColor(Color.RED);

@@ -20,7 +20,7 @@ public class StartPointSeekBarTest {
 
     @Test
     public void dragMapsOntoTheRangeAndFillsFromTheStartPoint() {
-        StartPointSeekBar bar = new StartPointSeekBar(RuntimeEnvironment.getApplication());
+        StartPointSeekBar bar = new StartPointSeekBar(RuntimeEnvironment.getApplication(), null);
         bar.layout(0, 0, 216, 32);
         bar.setThumbColor(Color.RED);
         bar.setRange(-100, 100, 0);
