@@ -210,6 +210,13 @@ public class CameraFrag extends Fragment {
         }
     };
 
+    // The 1s / 2s tabs: the bar fills while shortCountdown runs, and its onFinish captures
+    private void startShortCountdown() {
+        progressBarForTimer.setMax(shortTimerMillis);
+        progressBarForTimer.setVisibility(View.VISIBLE);
+        shortCountdown.start();
+    }
+
     /**
      * Callers disable ivCapture before calling, and the callback enables it again even when no
      * bitmap arrives. A second capture cannot start while one is in flight.
@@ -528,7 +535,8 @@ updateTimerIcon();
                                 // builds timerCountdown, so start() always has a timer here.
                                 if (timerMillis == 0) {
                                     ivCapture.setEnabled(false);
-                                    capturePhoto();
+                                    if (shortTimerMillis == 0) capturePhoto();
+                                    else startShortCountdown();
                                 } else {
                                     ivCapture.setEnabled(false);
                                     timertext.setText("" + timerMillis);
@@ -590,7 +598,8 @@ updateTimerIcon();
                  if (progressBarForTimer.getVisibility() == View.VISIBLE) return;
                  ivCapture.setEnabled(false);
                  if (timerMillis == 0) {
-                     capturePhoto();
+                     if (shortTimerMillis == 0) capturePhoto();
+                     else startShortCountdown();
                  } else {
                      timertext.setText("" + timerMillis);
                      timertext.setVisibility(View.VISIBLE);

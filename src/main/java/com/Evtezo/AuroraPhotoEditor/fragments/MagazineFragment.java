@@ -1916,6 +1916,7 @@ public class MagazineFragment extends StickerParentFragment {
         // The order matters: keep the current sticker, clear the selection and handles, then
         // capture on the UI thread. Only the file write runs in the background.
         this.savedSticker = this.stickerView.getCurrentSticker();
+        this.stickerView.setCurrentSticker(null);
         clearSelection();
         this.fl_collage.invalidate();
         new SaveCollageTask().execute(new Bitmap[]{captureCollage()});

@@ -1179,12 +1179,12 @@ public class MagazineTemplates {
                                     ),
 
                                     new StickerLayout(
-                                            "F3",
+                                            "F4",
                                             500,700,
                                             246.233F,498.133F, 242.672F,190.847F,
                                             new ArrayList<StickerLayout.ImageItem>(Arrays.asList(
                                                     new StickerLayout.ImageItem(
-                                                            "img3",
+                                                            "img4",
                                                             1,
                                                             "M242.671,55.843c0,45.366,0,90,0,135.004c-80.929,0-161.397,0-242.672,0\n" +
                                                                     " C18.22,127.344,36.316,64.299,54.767,0.001C117.627,18.679,180.155,37.263,242.671,55.843z",
@@ -1257,12 +1257,12 @@ public class MagazineTemplates {
                                             ))
                                     ),
                                     new StickerLayout(
-                                            "F3",
+                                            "F4",
                                             500,700,
                                             11.112F,478.682F, 265.802F,210.027F,
                                             new ArrayList<StickerLayout.ImageItem>(Arrays.asList(
                                                     new StickerLayout.ImageItem(
-                                                            "img3",
+                                                            "img4",
                                                             1,
                                                             "M231.06,0.001c11.595,70.082,23.124,139.793,34.741,210.028\n" +
                                                                     " c-88.59,0-176.577,0-265.204,0c-0.208-2.26-0.598-4.514-0.598-6.768c0.012-46.275,0.106-92.551,0.053-138.821\n" +
@@ -1272,12 +1272,12 @@ public class MagazineTemplates {
                                             ))
                                     ),
                                     new StickerLayout(
-                                            "F3",
+                                            "F5",
                                             500,700,
                                             250.938F,416.129F, 237.354F,272.646F,
                                             new ArrayList<StickerLayout.ImageItem>(Arrays.asList(
                                                     new StickerLayout.ImageItem(
-                                                            "img3",
+                                                            "img5",
                                                             1,
                                                             "M237.352,272.648c-67.51,0-134.548,0-202.14,0\n" +
                                                                     " C23.495,201.791,11.814,131.147-0.002,59.703C79.286,39.76,157.982,19.965,237.352,0.002\n" +

@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,14 +50,35 @@ public class CameraFragTest {
         view.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x, 500, 0));
     }
 
-    @Test
-    public void captureSavesJpegUnderTempAndOpensMainFrag() throws Exception {
-        MainActivity activity = home();
-        CameraFrag camera = openCamera(activity);
+    private static void tapCapture(CameraFrag camera) {
         View capture = camera.getView().findViewById(R.id.ivCapture);
         long t = SystemClock.uptimeMillis();
         touch(capture, MotionEvent.ACTION_DOWN, 10, t, t);
         touch(capture, MotionEvent.ACTION_UP, 10, t, t + 10);
+    }
+
+    @Test
+    public void theOneSecondTabCapturesOnlyAfterItsCountdown() {
+        MainActivity activity = home();
+        CameraFrag camera = openCamera(activity);
+        camera.getView().findViewById(R.id.time1sec).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapCapture(camera);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(MainFrag.class.getName()));
+        assertEquals(View.VISIBLE, camera.getView().findViewById(R.id.progressBarForTimer).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        MainFrag main = (MainFrag) activity.getSupportFragmentManager().findFragmentByTag(MainFrag.class.getName());
+        assertTrue(main.isVisible());
+        assertTrue(new File(main.getArguments().getString("path")).isFile());
+    }
+
+    @Test
+    public void captureSavesJpegUnderTempAndOpensMainFrag() throws Exception {
+        MainActivity activity = home();
+        CameraFrag camera = openCamera(activity);
+        tapCapture(camera);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         MainFrag main = (MainFrag) activity.getSupportFragmentManager().findFragmentByTag(MainFrag.class.getName());

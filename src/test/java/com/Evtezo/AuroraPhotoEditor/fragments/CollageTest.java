@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
@@ -27,6 +28,8 @@ import com.Evtezo.AuroraPhotoEditor.customViews.widgets.ResizeHandle;
 import com.Evtezo.AuroraPhotoEditor.models.Option;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.StickerView;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -45,6 +48,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -67,7 +72,7 @@ public class CollageTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
-        for (int color : new int[]{Color.RED, Color.BLUE, Color.GREEN}) {
+        for (int color : new int[]{Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW, Color.MAGENTA}) {
             Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
             photo.eraseColor(color);
             File file = new File(app.getCacheDir(), "photo" + photos.size() + ".png");
@@ -97,6 +102,26 @@ public class CollageTest {
         for (int i = 1; i < count; i++) clip.addItem(new ClipData.Item(photos.get(i)));
         data.setClipData(clip);
         answer(data);
+    }
+
+    private void pickOnly(Uri photo) {
+        Intent data = new Intent();
+        data.setClipData(ClipData.newRawUri("", photo));
+        answer(data);
+    }
+
+    private MagazineFragment openMagazine(int template, int count) {
+        activity.findViewById(R.id.iv_magazine).performClick();
+        idle();
+        answer(new Intent().putExtra("position", template));
+        pick(count);
+        return (MagazineFragment) activity.getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
+    }
+
+    private File doneAndSaved() {
+        activity.findViewById(R.id.iv_done).performClick();
+        idle();
+        return new File(shadowOf(activity).getNextStartedActivity().getStringExtra("savedImagePath"));
     }
 
     private GridCollageFragment openGrid(int count) {
@@ -182,11 +207,7 @@ public class CollageTest {
 
     @Test
     public void magazineTemplatePutsPhotosInShapedSlotsAndDoneSaves() {
-        activity.findViewById(R.id.iv_magazine).performClick();
-        idle();
-        answer(new Intent().putExtra("position", 1));   // the second template: 3 slots
-        pick(2);
-        MagazineFragment magazine = (MagazineFragment) activity.getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
+        MagazineFragment magazine = openMagazine(1, 2);   // the second template: 3 slots
         List<View> slots = find(magazine.getView().findViewById(R.id.fl_dynamic), OverlayWidget.class);
         assertEquals(3, slots.size());
         for (int i = 0; i < 3; i++) {
@@ -200,6 +221,36 @@ public class CollageTest {
         activity.findViewById(R.id.iv_done).performClick();
         idle();
         assertEquals(ShareActivityNew.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFifthSlotOfTemplateSeventeenTakesItsOwnPhoto() {
+        MagazineFragment magazine = openMagazine(16, 4);
+        List<View> slots = find(magazine.getView().findViewById(R.id.fl_dynamic), OverlayWidget.class);
+        assertEquals(5, slots.size());
+        slots.get(4).performClick();
+        idle();
+        pickOnly(photos.get(4));
+        Set<String> paths = new HashSet<>();
+        for (View slot : slots) paths.add(((Option) slot.getTag(R.string.imageview_key)).getPath());
+        assertEquals(5, paths.size());
+    }
+
+    @Test
+    public void aSelectedStickersHandlesStayOutOfTheSavedCollage() {
+        MagazineFragment magazine = openMagazine(1, 2);
+        activity.findViewById(R.id.cv_add).performClick();
+        idle();
+        pickOnly(photos.get(3));   // yellow
+        StickerView stickerView = magazine.getView().findViewById(R.id.sticker_view);
+        Sticker sticker = stickerView.getCurrentSticker();
+        // a new sticker is centred at half the view's smaller side; the delete handle is on its left top corner
+        float scale = Math.min(stickerView.getWidth(), stickerView.getHeight()) / 2f / Math.max(sticker.getWidth(), sticker.getHeight());
+        int x = Math.round((stickerView.getWidth() - sticker.getWidth() * scale) / 2) + 4;
+        int y = Math.round((stickerView.getHeight() - sticker.getHeight() * scale) / 2) + 4;
+
+        int pixel = BitmapFactory.decodeFile(doneAndSaved().getPath()).getPixel(x, y);
+        assertTrue(Color.red(pixel) > 200 && Color.green(pixel) > 200 && Color.blue(pixel) < 80);
     }
 
     @Test

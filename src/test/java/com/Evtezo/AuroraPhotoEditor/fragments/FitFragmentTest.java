@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,6 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +51,10 @@ public class FitFragmentTest {
         return file.getPath();
     }
 
+    private static Drawable swatch(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.viewRectColor).getBackground();
+    }
+
     @Test
     public void ratioAndGradientBackgroundReachTheSavedImage() throws Exception {
         String source = madePhoto("fit_src.png", Color.BLUE);
@@ -68,6 +74,9 @@ public class FitFragmentTest {
             if (page instanceof FitCategoryFragment) tapRow(page.getView().findViewById(R.id.recyclerView), 3);
         }
         tapRow(fit.getView().findViewById(R.id.rv_gradient), 0);
+        // Each colour swatch keeps its own tint (white, black, ...)
+        RecyclerView colours = fit.getView().findViewById(R.id.rv_color);
+        assertNotEquals(swatch(colours, 0).getColorFilter(), swatch(colours, 1).getColorFilter());
 
         activity.findViewById(R.id.iv_done).performClick();
         shadowOf(Looper.getMainLooper()).idle();
