@@ -414,12 +414,14 @@ public class FitFragment extends Fragment {
                     return true;
                 } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     ivCompare.setActivated(true);
-                    if (compareBitmap != null && !compareBitmap.isRecycled())
-                        compareBitmap.recycle();
-
+                    // ivBg may still show the previous capture, so it is recycled only after the
+                    // new capture and the swap.
+                    Bitmap previous = compareBitmap;
                     compareBitmap = imageUtils.captureView(ivBg);
 
                     ivBg.setImageBitmap(originalBitmap);
+                    if (previous != null && !previous.isRecycled())
+                        previous.recycle();
                     return true;
                 } else {
                     return true;

@@ -215,15 +215,16 @@ public class LightFXFragment extends Fragment {
                 } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     ivCompare.setActivated(true);
 
-                    // The previous snapshot is recycled first, so each press keeps only one
-                    // capture.
-                    if (snapshotBitmap != null && !snapshotBitmap.isRecycled()) {
-                        snapshotBitmap.recycle();
-                    }
+                    // The previous snapshot, which ivMain may still show, is recycled after the
+                    // swap, so each press keeps only one capture.
+                    Bitmap previous = snapshotBitmap;
                     // Captures ivMain as shown before swapping in the original, so that releasing
                     // the button can put it back.
                     snapshotBitmap = imageEditor.captureView(ivMain);
                     ivMain.setImageBitmap(originalBitmap);
+                    if (previous != null && !previous.isRecycled()) {
+                        previous.recycle();
+                    }
                 }
                 // Consuming every event keeps the gesture, including its UP, coming to this
                 // listener.

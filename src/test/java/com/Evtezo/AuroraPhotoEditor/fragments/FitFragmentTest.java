@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -51,6 +53,16 @@ public class FitFragmentTest {
         return file.getPath();
     }
 
+    /** Holds and releases the compare button twice: each press shows the original, each release the result. */
+    static void compareTwice(Activity activity) {
+        View compare = activity.findViewById(R.id.ivCompare);
+        for (int i = 0; i < 2; i++) {
+            long t = SystemClock.uptimeMillis();
+            compare.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            compare.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        }
+    }
+
     private static Drawable swatch(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.viewRectColor).getBackground();
     }
@@ -78,6 +90,7 @@ public class FitFragmentTest {
         RecyclerView colours = fit.getView().findViewById(R.id.rv_color);
         assertNotEquals(swatch(colours, 0).getColorFilter(), swatch(colours, 1).getColorFilter());
 
+        compareTwice(activity);
         activity.findViewById(R.id.iv_done).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

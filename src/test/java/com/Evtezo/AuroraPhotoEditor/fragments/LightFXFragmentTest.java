@@ -44,6 +44,7 @@ public class LightFXFragmentTest {
         Fragment firstCategory = fx.getChildFragmentManager().getFragments().get(0);
         FitFragmentTest.tapRow(firstCategory.getView().findViewById(R.id.recyclerView), 1);
 
+        FitFragmentTest.compareTwice(activity);
         activity.findViewById(R.id.iv_done).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
