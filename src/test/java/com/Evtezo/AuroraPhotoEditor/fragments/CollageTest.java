@@ -118,10 +118,11 @@ public class CollageTest {
         return (MagazineFragment) activity.getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
     }
 
-    private File doneAndSaved() {
+    // Done on the collage; answers the screen it opened
+    private Intent done() {
         activity.findViewById(R.id.iv_done).performClick();
         idle();
-        return new File(shadowOf(activity).getNextStartedActivity().getStringExtra("savedImagePath"));
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private GridCollageFragment openGrid(int count) {
@@ -155,9 +156,7 @@ public class CollageTest {
         assertEquals(2, slots.size());
         assertEquals(photos.get(1).getPath(), ((Option) slots.get(1).getTag(R.string.imageview_key)).getPath());
 
-        activity.findViewById(R.id.iv_done).performClick();
-        idle();
-        Intent share = shadowOf(activity).getNextStartedActivity();
+        Intent share = done();
         assertEquals(ShareActivityNew.class.getName(), share.getComponent().getClassName());
         File saved = new File(share.getStringExtra("savedImagePath"));
         assertEquals(new File(Environment.getExternalStorageDirectory(), "AURORA"), saved.getParentFile());
@@ -218,9 +217,7 @@ public class CollageTest {
             assertEquals(i < 2, slot.getTag(R.string.imageview_key) != null);
         }
 
-        activity.findViewById(R.id.iv_done).performClick();
-        idle();
-        assertEquals(ShareActivityNew.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ShareActivityNew.class.getName(), done().getComponent().getClassName());
     }
 
     @Test
@@ -249,7 +246,7 @@ public class CollageTest {
         int x = Math.round((stickerView.getWidth() - sticker.getWidth() * scale) / 2) + 4;
         int y = Math.round((stickerView.getHeight() - sticker.getHeight() * scale) / 2) + 4;
 
-        int pixel = BitmapFactory.decodeFile(doneAndSaved().getPath()).getPixel(x, y);
+        int pixel = BitmapFactory.decodeFile(done().getStringExtra("savedImagePath")).getPixel(x, y);
         assertTrue(Color.red(pixel) > 200 && Color.green(pixel) > 200 && Color.blue(pixel) < 80);
     }
 
