@@ -113,12 +113,13 @@ public class BitmapUtils {
     }
 
     /**
-     * Keeps the aspect ratio and sets the longer side to the target, with integer division
-     * truncating. For example, 400x200 scaled to width 100 becomes 100x50.
+     * Keeps the aspect ratio and sets the side that is longer relative to the target to the
+     * target, so the result fits inside it, with integer division truncating. For example,
+     * 400x200 scaled to 100x100 becomes 100x50, and 300x200 scaled to 300x100 becomes 150x100.
      */
     public static Bitmap scaleToFit(Bitmap source, int targetWidth, int targetHeight) {
         int w = source.getWidth(), h = source.getHeight();
-        if (w > h) {
+        if ((long) w * targetHeight > (long) h * targetWidth) {
             h = (h * targetWidth) / w;
             w = targetWidth;
         } else {

@@ -51,6 +51,9 @@ public class BlurTask extends AsyncTask<Void, Integer, Bitmap> {
             return null;
         }
         try {
+            // cropWithMask would recycle an immutable source, which the background blur below
+            // still reads, so the mutable copy is made here and kept.
+            source = BitmapUtils.ensureMutable(source);
             Bitmap croppedBitmap = BitmapUtils.cropWithMask(source, mask, (int) offsetX, (int) offsetY);
             if (croppedBitmap == null || croppedBitmap.isRecycled()) {
                 return null;

@@ -345,15 +345,17 @@ public class BlurView extends FrameLayout implements BlurTask.BlurCallback {
     public void onBlurred(Bitmap result) {
         try {
             if (result == null || result.isRecycled()) return;
-            // blur result.
-            if (blurResult != null && !blurResult.isRecycled()) {
-                blurResult.recycle();
-            }
             // Keeps a mutable copy and recycles the task's bitmap, so this view owns what
-            // imageView shows.
+            // imageView shows. The previous blur result is recycled only once it is no longer
+            // shown, so a failed copy leaves it in place.
+            Bitmap previous = blurResult;
             blurResult = result.copy(result.getConfig(), true);
             result.recycle();
             imageView.setImageBitmap(blurResult);
+            // blur result.
+            if (previous != null && !previous.isRecycled()) {
+                previous.recycle();
+            }
 
         } catch (Exception | OutOfMemoryError ignored) {
 

@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import app.blur.BlurTask;
 import app.blur.mask.CircleMask;
 
 import static org.junit.Assert.assertEquals;
@@ -131,6 +132,18 @@ public class EditorScreensTest {
         assertEquals(400, edited.getWidth());
         assertTrue(stripeContrast(edited, 192, 150) > 80);
         assertTrue(stripeContrast(edited, 8, 10) < 30);
+    }
+
+    @Test
+    public void blurTaskCutsAWideMaskOutOfAFlatterImmutablePhoto() {
+        // 150x50 is flatter than the 200x100 mask, and a decoded photo is immutable
+        Bitmap photo = Bitmap.createBitmap(150, 50, Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, false);
+        Bitmap[] blurred = new Bitmap[1];
+        new BlurTask(context, result -> blurred[0] = result, new CircleMask(200, 100, 50, 40, 160), 10,
+                photo, Bitmap.createBitmap(150, 50, Bitmap.Config.ARGB_8888), 0, 0, 50, true, 160).execute();
+        idle();
+        assertEquals(150, blurred[0].getWidth());
+        assertEquals(50, blurred[0].getHeight());
     }
 
     @Test
