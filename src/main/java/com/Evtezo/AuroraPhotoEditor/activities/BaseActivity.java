@@ -94,7 +94,14 @@ public class BaseActivity extends AppCompatActivity {
                 return null;
             }
 
-            return BitmapFactory.decodeStream(is);
+            try {
+                return BitmapFactory.decodeStream(is);
+            } finally {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         // Once the library reports a load finished, the bitmap is recycled here, so nothing else

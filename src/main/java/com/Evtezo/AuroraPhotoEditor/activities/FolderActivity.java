@@ -105,10 +105,9 @@ public class FolderActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                // If it's still there, use the context's deleteFile method
-                if (file.exists()) {
-                    // Context.deleteFile works on the app's private files directory and matches by
-                    // file name only.
+                // If it's still there and lies in the app's private files directory, use the
+                // context's deleteFile method, which matches by file name only in that directory.
+                if (file.exists() && getFilesDir().equals(file.getParentFile())) {
                     deleted = getApplicationContext().deleteFile(file.getName());
                 }
             }
@@ -127,7 +126,7 @@ public class FolderActivity extends AppCompatActivity {
      */
     private ArrayList<Uri> loadImageFiles() {
         ArrayList<Uri> imageFiles = new ArrayList<>();
-        HashMap<Long, Uri> files = new HashMap<>();
+        HashMap<Uri, Long> files = new HashMap<>();
         String rootPath = Environment.getExternalStorageDirectory().toString();
         File rootFile = new File(rootPath + "/AURORA");
         if (rootFile.isDirectory()) {
@@ -139,9 +138,9 @@ public class FolderActivity extends AppCompatActivity {
                         // picked up.
                         for (int i = 0; i < this.imageExtensions.length; ++i) {
                             if (file.getAbsolutePath().endsWith(this.imageExtensions[i])) {
-                                // Keys are modification times, so files sharing one timestamp
-                                // overwrite each other and only one is listed.
-                                files.put(file.lastModified(), Uri.fromFile(file));
+                                // Each file keeps its modification time, so files sharing one
+                                // timestamp are all listed.
+                                files.put(Uri.fromFile(file), file.lastModified());
                             }
                         }
                     }
@@ -149,10 +148,10 @@ public class FolderActivity extends AppCompatActivity {
             }
         }
         // Ascending sort read backwards: times 100, 300, 200 come out as 300, 200, 100.
-        List<Long> keys = new ArrayList<>(files.keySet());
-        Collections.sort(keys);
+        List<Uri> keys = new ArrayList<>(files.keySet());
+        Collections.sort(keys, (a, b) -> files.get(a).compareTo(files.get(b)));
         for (int i = keys.size() - 1; i >= 0; i--) {
-            imageFiles.add(files.get(keys.get(i)));
+            imageFiles.add(keys.get(i));
         }
         return imageFiles;
     }
@@ -193,9 +192,10 @@ public class FolderActivity extends AppCompatActivity {
                 // position refers to imageUris as it was when the cell was bound.
                 if (deleteImage(imageUris.get(position))) {
 
-                    // The current adapter shares this list, so the grid empties until the reload
-                    // installs a new list and adapter.
+                    // The current adapter shares this list and is told it emptied, so the grid
+                    // shows and loads nothing until the reload installs a new list and adapter.
                     imageUris.clear();
+                    imageAdapter.notifyDataSetChanged();
                     loadTask = new LoadFilesTask();
                     loadTask.execute(new String[]{""});
                 }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -79,9 +80,10 @@ public class SubActivity extends BaseActivity {
 					}
 				}
 			} catch (Exception e) {
-				// A failure while copying or loading is only printed, and the screen stays as it
-				// was.
+				// A failure while copying or loading is printed and told to the user, and the
+				// screen stays as it was.
 				e.printStackTrace();
+				Toast.makeText(this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

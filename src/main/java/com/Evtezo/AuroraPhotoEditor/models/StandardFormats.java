@@ -124,7 +124,7 @@ public class StandardFormats {
         return new StickerLayout("F" + n,
                 new ArrayList<>(Arrays.asList(new StickerLayout.ImageItem("img" + n, 0, null, 0))),
                 new StickerLayout.Range(start, top, bottom, end),
-                new StickerLayout.Padding(start.equals("0") ? 6 : 7, top.equals("0") ? 3 : 4,
-                        bottom.equals("0") ? 4 : 3, end.equals("0") ? 7 : 6));
+                new StickerLayout.Padding(bottom.equals("0") ? 4 : 3, top.equals("0") ? 3 : 4,
+                        start.equals("0") ? 6 : 7, end.equals("0") ? 7 : 6));
     }
 }

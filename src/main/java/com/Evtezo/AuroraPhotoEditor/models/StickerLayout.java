@@ -196,7 +196,7 @@ public class StickerLayout {
         }
 
         public int getRight() {
-            return left;
+            return right;
         }
 
         public int getBottom() {
@@ -204,7 +204,7 @@ public class StickerLayout {
         }
 
         public int getLeft() {
-            return right;
+            return left;
         }
 
         public int getTop() {

@@ -14,10 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,5 +67,24 @@ public class FolderActivityTest {
         ask.findViewById(R.id.yes).performClick();
         assertFalse(older.exists());
         awaitCells(grid, 1);
+    }
+
+    @Test
+    public void scrollingWhileTheReloadAfterADeleteIsPendingLoadsNothingStale() throws Exception {
+        for (int i = 1; i <= 8; i++) image(i + ".jpg", i * 1_000_000L);
+        List<Runnable> tasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        FolderActivity folder = Robolectric.buildActivity(FolderActivity.class).setup().get();
+        tasks.remove(0).run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        GridView grid = folder.findViewById(R.id.gridView1);
+
+        grid.getChildAt(0).findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        grid.scrollListBy(400);   // the reload is still pending
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        tasks.remove(0).run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(7, grid.getAdapter().getCount());
     }
 }
