@@ -92,11 +92,11 @@ public class AllMagazineFragment extends Fragment {
                     getActivity().supportFinishAfterTransition();
                 }
             });
-            recyleView.setAdapter(adapter);
         }
         else {
             adapter.notifyDataSetChanged();
         }
+        recyleView.setAdapter(adapter);
     }
 
     @Override

@@ -32,6 +32,7 @@ import com.Evtezo.AuroraPhotoEditor.utils.AdsManager;
 import com.Evtezo.AuroraPhotoEditor.utils.AppSettings;
 import com.Evtezo.AuroraPhotoEditor.utils.AdUtils;
 import com.flaviofaria.kenburnsview.KenBurnsView;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -127,7 +128,10 @@ public class HomeFragment extends Fragment {
         }else{
             adView.setImageView(ad_image);
             ad_media.setVisibility(View.GONE);
-            ad_image.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
+            List<NativeAd.Image> list = nativeAd.getImages();
+            if (list.size() > 0) {
+                ad_image.setImageDrawable(list.get(0).getDrawable());
+            }
         }
 
 
@@ -188,8 +192,7 @@ public class HomeFragment extends Fragment {
 
 
     /**
-     * Same as populateAdView, except that an empty image list leaves ad_image blank instead of
-     * reading element 0.
+     * Same as populateAdView, for the home panel ad.
      */
     private void populateHomeAdView(UnifiedNativeAd nativeAd, final UnifiedNativeAdView adView) {
 
@@ -281,9 +284,10 @@ public class HomeFragment extends Fragment {
             // OnUnifiedNativeAdLoadedListener implementation.
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                // If getActivity() is null when the ad arrives, the ad is dropped without being stored or
-                // shown.
+                // If getActivity() is null when the ad arrives, the ad is destroyed without being stored
+                // or shown.
                 if(getActivity()==null){
+                    unifiedNativeAd.destroy();
                     return;
                 }
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
@@ -319,7 +323,7 @@ public class HomeFragment extends Fragment {
             public void onAdFailedToLoad(int i) {
             }
         }).build();
-        adLoader.loadAd(new AdRequest.Builder().build());
+        adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
     }
 
     /**
@@ -337,6 +341,7 @@ public class HomeFragment extends Fragment {
                 // You must call destroy on old ads when you are done with them,
                 // otherwise you will have a memory leak.
                 if(getActivity()==null){
+                    unifiedNativeAd.destroy();
                     return;
                 }
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
@@ -377,7 +382,7 @@ public class HomeFragment extends Fragment {
             public void onAdFailedToLoad(int i) {
             }
         }).build();
-        adLoader.loadAd(new AdRequest.Builder().build());
+        adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
     }
 
     /**
@@ -553,6 +558,20 @@ public class HomeFragment extends Fragment {
         premiumStyler = AdsManager.getInstance();
         adConfig = AppSettings.getInstance();
 
+    }
+
+    /**
+     * Releases the ads still held in both slots.
+     */
+    @Override
+    public void onDestroy() {
+        if(homeNativeAd!=null){
+            homeNativeAd.destroy();
+        }
+        if(dialogNativeAd!=null){
+            dialogNativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -1245,7 +1245,7 @@ public class MagazineFragment extends StickerParentFragment {
 
     public void highlightTool(View view) {
         int len = 7;
-        // Indices 1 to 5 pick a specific tool, and every other index keeps cv_font. The tapped
+        // Indices 1 to 6 pick a specific tool, and index 0 keeps cv_font. The tapped
         // RelativeLayout is tinted after this loop.
         for (int i = 0; i < len; i++) {
             RelativeLayout toolLayout = this.cv_font;
@@ -1268,6 +1268,10 @@ public class MagazineFragment extends StickerParentFragment {
 
                 case 5:
                     toolLayout = this.cv_shadow_color;
+                    break;
+
+                case 6:
+                    toolLayout = this.rootView.findViewById(R.id.cv_text_config);
                     break;
             }
 
@@ -2147,13 +2151,16 @@ public class MagazineFragment extends StickerParentFragment {
 
                 String imagePath = this.imagePath.getPath();
                 // The tag's Option is updated in place, and selectedImages holds the same object,
-                // so both see the new path.
-                this.bitmapFlipH = MagazineFragment.this.imageProcessor.flipHorizontally(MagazineFragment.this.imageProcessor.decodeSampledBitmap(imagePath, 1000, 1000));
-                String filePath = MagazineFragment.this.saveBitmapToFile(this.bitmapFlipH);
-                this.imagePath.setPath(filePath);
+                // so both see the new path. A file that does not decode leaves the slot as it is.
+                Bitmap bitmap = MagazineFragment.this.imageProcessor.decodeSampledBitmap(imagePath, 1000, 1000);
+                if (bitmap != null) {
+                    this.bitmapFlipH = MagazineFragment.this.imageProcessor.flipHorizontally(bitmap);
+                    String filePath = MagazineFragment.this.saveBitmapToFile(this.bitmapFlipH);
+                    this.imagePath.setPath(filePath);
+                }
             }
 
-            return Boolean.TRUE;
+            return this.bitmapFlipH != null;
         }
 
         @Override
@@ -2192,12 +2199,15 @@ public class MagazineFragment extends StickerParentFragment {
                 this.imagePath = (Option) this.imageView.getTag(R.string.imageview_key);
                 String imagePath = this.imagePath.getPath();
                 // The same in-place Option update as in FlipHorizontalTask applies here.
-                this.bitmapFlipV = MagazineFragment.this.imageProcessor.flipVertically(MagazineFragment.this.imageProcessor.decodeSampledBitmap(imagePath, 1000, 1000));
-                String path = MagazineFragment.this.saveBitmapToFile(this.bitmapFlipV);
-                this.imagePath.setPath(path);
+                Bitmap bitmap = MagazineFragment.this.imageProcessor.decodeSampledBitmap(imagePath, 1000, 1000);
+                if (bitmap != null) {
+                    this.bitmapFlipV = MagazineFragment.this.imageProcessor.flipVertically(bitmap);
+                    String path = MagazineFragment.this.saveBitmapToFile(this.bitmapFlipV);
+                    this.imagePath.setPath(path);
+                }
             }
 
-            return Boolean.TRUE;
+            return this.bitmapFlipV != null;
         }
 
         @Override

@@ -219,8 +219,8 @@ public class MainFrag extends Fragment {
 
     /**
      * Copies imagePath into the file from FileUtils.createTempImageFile under "AURORA", has mediaScanner
-     * scan it and records it in savedPath. An IOException from the copy is only printed, and the
-     * scan and savedPath update still follow.
+     * scan it and records it in savedPath. An IOException from the copy is printed, the partial
+     * file is deleted, and no scan or savedPath update follows.
      */
     public void saveImage() {
         File storageDir = FileUtils.createTempImageFile(getActivity(), "AURORA");
@@ -229,6 +229,8 @@ public class MainFrag extends Fragment {
 
         } catch (IOException e) {
             e.printStackTrace();
+            storageDir.delete();
+            return;
         }
         if (storageDir.getPath() != null) {
             mediaScanner.scanFile(getActivity(), storageDir.getPath());

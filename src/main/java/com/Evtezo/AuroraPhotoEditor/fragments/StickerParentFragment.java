@@ -393,11 +393,10 @@ public class StickerParentFragment extends Fragment {
             if (isSuccess && stickerFile != null && tempFile != null) {
 
                 // The crop result comes back with request code 69 and is written into tempFile.
-                // The loading indicator is hidden only on this path.
                 startCrop(getActivity(), Uri.fromFile(stickerFile), Uri.fromFile(tempFile), 69);
-                loading_indicator_view.setVisibility(View.INVISIBLE);
 
             }
+            loading_indicator_view.setVisibility(View.INVISIBLE);
         }
 
         @Override

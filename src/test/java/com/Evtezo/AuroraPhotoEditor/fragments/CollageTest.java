@@ -22,10 +22,13 @@ import android.widget.ImageView;
 import com.Evtezo.AuroraPhotoEditor.R;
 import com.Evtezo.AuroraPhotoEditor.activities.MainActivity;
 import com.Evtezo.AuroraPhotoEditor.activities.ShareActivityNew;
+import com.Evtezo.AuroraPhotoEditor.activities.SubActivity;
 import com.Evtezo.AuroraPhotoEditor.customViews.widgets.DrawingView;
 import com.Evtezo.AuroraPhotoEditor.customViews.widgets.OverlayWidget;
 import com.Evtezo.AuroraPhotoEditor.customViews.widgets.ResizeHandle;
 import com.Evtezo.AuroraPhotoEditor.models.Option;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaopo.flying.sticker.Sticker;
@@ -53,6 +56,7 @@ import java.util.Set;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -221,6 +225,23 @@ public class CollageTest {
     }
 
     @Test
+    public void theTemplateGridKeepsItsTemplatesWhenItsViewIsMadeAgain() {
+        activity.findViewById(R.id.iv_magazine).performClick();
+        idle();
+        Intent templates = shadowOf(activity).getNextStartedActivityForResult().intent;
+        SubActivity sub = Robolectric.buildActivity(SubActivity.class, templates).setup().get();
+        FragmentManager manager = sub.getSupportFragmentManager();
+        Fragment grid = manager.findFragmentByTag(AllMagazineFragment.class.getName());
+        manager.beginTransaction().detach(grid).commitNow();
+        manager.beginTransaction().attach(grid).commitNow();
+        idle();
+        RecyclerView list = grid.getView().findViewById(R.id.recyleView);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cont).performClick();
+        idle();
+        assertEquals(2, shadowOf(sub).getResultIntent().getIntExtra("position", -1));
+    }
+
+    @Test
     public void theFifthSlotOfTemplateSeventeenTakesItsOwnPhoto() {
         MagazineFragment magazine = openMagazine(16, 4);
         List<View> slots = find(magazine.getView().findViewById(R.id.fl_dynamic), OverlayWidget.class);
@@ -282,6 +303,21 @@ public class CollageTest {
     private void tap(int id) {
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    @Test
+    public void flippingAnEmptySlotLeavesItEmpty() {
+        GridCollageFragment grid = openGrid(2);
+        grid.loadLayoutAt(0, 2);   // three slots for two photos
+        idle();
+        grid.getView().findViewById(10000002).performClick();   // the picker opens and is cancelled
+        idle();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        idle();
+        tap(R.id.cv_h_flip);
+        tap(R.id.cv_v_flip);
+        assertNull(grid.getView().findViewById(10000002).getTag(R.string.imageview_key));
     }
 
     // The drawing's colour at the middle of the stroke drawn by stroke()

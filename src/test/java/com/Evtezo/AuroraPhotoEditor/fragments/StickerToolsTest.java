@@ -117,5 +117,9 @@ public class StickerToolsTest {
         stickerView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, corner[0], corner[1], 0));
         stickerView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, corner[0], corner[1], 0));
         assertNull(stickerView.getCurrentSticker());
+
+        // with no sticker selected, crop has nothing to crop and leaves no loader behind
+        click(root, R.id.cv_crop);
+        assertEquals(View.INVISIBLE, root.findViewById(R.id.loading_indicator_view).getVisibility());
     }
 }
