@@ -16,12 +16,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.Evtezo.AuroraPhotoEditor.activities.MainActivity;
 import com.Evtezo.AuroraPhotoEditor.activities.SubActivity;
 import com.Evtezo.AuroraPhotoEditor.customViews.widgets.StartPointSeekBar;
 import com.Evtezo.AuroraPhotoEditor.fragments.AdjustFrag;
 import com.Evtezo.AuroraPhotoEditor.fragments.BlendFragment;
 import com.Evtezo.AuroraPhotoEditor.fragments.BlurFragment;
 import com.Evtezo.AuroraPhotoEditor.fragments.FilterFragment;
+import com.Evtezo.AuroraPhotoEditor.fragments.FitFragment;
+import com.Evtezo.AuroraPhotoEditor.fragments.LightFXFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -156,6 +160,33 @@ public class EditorScreensTest {
         tap(thumbs, bright.getX() + bright.getWidth() / 2f, bright.getY() + bright.getHeight() / 2f);
         Bitmap edited = done(activity, null);
         assertTrue(luminance(edited, 8, 0, 8) > luminance(BitmapFactory.decodeFile(source.getPath()), 8, 0, 8) + 20);
+    }
+
+    @Test
+    public void filterSaveWithNoPictureFromTheViewFinishesWithoutAResult() {
+        Bundle args = new Bundle();
+        args.putString("SELECTED_IMAGES", source.getPath());
+        Intent intent = new Intent(context, SubActivity.class).setAction(FilterFragment.class.getName()).putExtras(args);
+        // Not yet laid out, so the photo has not reached the view that hands over the result
+        SubActivity activity = Robolectric.buildActivity(SubActivity.class, intent).create().start().resume().get();
+        ((FilterFragment) activity.getSupportFragmentManager().findFragmentByTag(FilterFragment.class.getName())).saveImage();
+        idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void blendLightFxAndFitCloseInTheMainActivity() throws Exception {
+        Class<?>[] editors = {BlendFragment.class, LightFXFragment.class, FitFragment.class};
+        Bundle[] args = {BlendFragment.createArguments(source.getPath(), destination()),
+                LightFXFragment.createArgs(source.getPath(), destination()), FitFragment.createArguments(source.getPath(), destination())};
+        for (int i = 0; i < editors.length; i++) {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            main.get().showFragment(editors[i].getName(), null, args[i]);
+            idle();
+            assertTrue(main.get().getSupportFragmentManager().findFragmentByTag(editors[i].getName()).isVisible());
+            main.destroy();
+        }
     }
 
     @Test

@@ -460,7 +460,7 @@ public class BlendFragment extends Fragment {
         super.onDestroy();
         if (getActivity() != null && getActivity() instanceof MainActivity)
         {
-            ((SubActivity) getActivity()).setDoneDrawable(R.drawable.ic_next);
+            ((MainActivity) getActivity()).setDoneDrawable(R.drawable.ic_next);
         }
 
         if (getActivity() != null && getActivity() instanceof SubActivity)

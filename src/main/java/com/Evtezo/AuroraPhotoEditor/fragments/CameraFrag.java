@@ -238,13 +238,13 @@ public class CameraFrag extends Fragment {
                 Bitmap b = bmp;
                 // Only these two models get a 180-degree turn, each only on the camera side
                 // matching its isCameraBackForward() test.
-                if ((mCameraView.isCameraBackForward() && Build.MODEL.toLowerCase().contains("nexus 5x")) || (!mCameraView.isCameraBackForward() && Build.MODEL.toLowerCase().contains("nexus 6")))
+                if (bmp != null && ((mCameraView.isCameraBackForward() && Build.MODEL.toLowerCase().contains("nexus 5x")) || (!mCameraView.isCameraBackForward() && Build.MODEL.toLowerCase().contains("nexus 6"))))
                     b = imageUtils.rotateBitmap(bmp, 180);
 
                 // Mirrors horizontally about the centre when isCameraBackForward() is false and the isFlipFront
                 // preference is on. For a 1080-wide image the pivot is 540, so x = 0 maps to x =
                 // 1080.
-                if (!mCameraView.isCameraBackForward() && flipFront) {
+                if (b != null && !mCameraView.isCameraBackForward() && flipFront) {
                     Matrix matrix = new Matrix();
                     matrix.postScale(-1, 1, b.getWidth() / 2, b.getHeight() / 2);
                     b = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, true);
@@ -252,7 +252,7 @@ public class CameraFrag extends Fragment {
                 if (b != null) {
                     if(!mCameraView.isCameraBackForward() && flashOn) {
                         frontflashlayout.setVisibility(View.GONE);
-                        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
                         // A negative screenBrightness hands brightness back to the user's system
                         // setting, undoing the 1f set before capture.
@@ -1101,12 +1101,13 @@ updateTimerIcon();
         if (mCameraView.isCameraBackForward()) {
             // The mode at the current index is read first, then the index advances. From index 4
             // ("red-eye") it wraps to 0.
-            flashMode = flashModes[flashModeIndex];
-            boolean isFlashAvailable = mCameraView.setFlashLightMode(flashMode);
+            String mode = flashModes[flashModeIndex];
+            boolean isFlashAvailable = mCameraView.setFlashLightMode(mode);
             flashModeIndex = (flashModeIndex + 1) % flashModes.length;
             // When the call returns false, the recursion below moves on to the next mode in the
-            // array.
+            // array, and stops once it is back at the mode in use.
             if (isFlashAvailable) {
+                flashMode = mode;
                 switch (flashMode) {
                     case "auto":
                         ivFlash.setImageResource(R.mipmap.camera_flash_auto);
@@ -1124,7 +1125,7 @@ updateTimerIcon();
                         ivFlash.setImageResource(R.mipmap.camera_flash_red_eye);
                         break;
                 }
-            }else{
+            }else if (!mode.equals(flashMode)){
                 // Skip modes the camera does not support
                 toggleFlash();
             }

@@ -77,6 +77,7 @@ public class FilterFragment extends Fragment {
     int selectedIndex;
     private StringBuilder filterConfigBuilder;
     int selectedPosition;
+    private GenerateThumbnailsTask thumbnailsTask;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -122,7 +123,8 @@ public class FilterFragment extends Fragment {
         // This must run before the task starts, because updateThumbnails uses thumbnailAdapter. If
         // thumbnailBitmap is null, the adapter is never created.
         setupThumbnails();
-        new GenerateThumbnailsTask().execute("");
+        thumbnailsTask = new GenerateThumbnailsTask();
+        thumbnailsTask.execute("");
 
         fl_collage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             public void onGlobalLayout()
@@ -260,7 +262,7 @@ public class FilterFragment extends Fragment {
             ivMain.setSurfaceCreatedCallback(new ImageGLSurfaceView.OnSurfaceCreatedCallback() {
                 public void surfaceCreated() {
                     ivMain.setImageBitmap(displayBitmap);
-                    ivMain.setFilterWithConfig("@adjust brightness 0 @adjust contrast 1 @adjust saturation 1 @adjust sharpen 0");
+                    applyFilterConfig();
                 }
             });
         } catch (OutOfMemoryError e) {
@@ -270,12 +272,12 @@ public class FilterFragment extends Fragment {
         }
     }
 
-    private void generateFilterThumbnails() {
+    private synchronized void generateFilterThumbnails() {
 
         try {
             filteredImages = new ArrayList<>(10);
             int i = 0;
-            while (i < FilterPresets.presets.length) {
+            while (i < FilterPresets.presets.length && !thumbnailsTask.isCancelled()) {
 
                 Bitmap filterImage_MultipleEffects = CGENativeLibrary.filterImage_MultipleEffects(thumbnailBitmap, FilterPresets.presets[i].getConfig(), 1.0f);
                 ThumbnailData thumbnailData = new ThumbnailData();
@@ -298,9 +300,11 @@ public class FilterFragment extends Fragment {
         // Publishes at sizes 10, 20, 30, 40, every size above 50 and at the last preset.
         if (totalAdjusts == 10 || totalAdjusts == 20 || totalAdjusts == 30 || totalAdjusts == 40 || totalAdjusts > 50
                 || totalAdjusts == FilterPresets.presets.length) {
+            // Copied here, on the generating thread, so the UI thread never reads the list being filled
+            final List<ThumbnailData> generated = new ArrayList<>(filteredImages);
             getActivity().runOnUiThread(new Runnable() {
                 public void run() {
-                    thumbnailAdapter.setThumbnails(getActivity(), filteredImages);
+                    thumbnailAdapter.setThumbnails(getActivity(), generated);
                 }
             });
         }
@@ -326,10 +330,13 @@ public class FilterFragment extends Fragment {
 
         protected void onPostExecute(Boolean bool) {
 
-            Intent intent = new Intent(getActivity(), MainActivity.class);
-            intent.setData(Uri.fromFile(outputFile));
-            // -1 is Activity.RESULT_OK. The result intent carries the saved file's Uri.
-            getActivity().setResult(-1, intent);
+            // A null result means nothing was saved: the host finishes without RESULT_OK.
+            if (bool != null) {
+                Intent intent = new Intent(getActivity(), MainActivity.class);
+                intent.setData(Uri.fromFile(outputFile));
+                // -1 is Activity.RESULT_OK. The result intent carries the saved file's Uri.
+                getActivity().setResult(-1, intent);
+            }
             getActivity().finish();
         }
 
@@ -368,19 +375,24 @@ public class FilterFragment extends Fragment {
         if (getActivity() instanceof SubActivity) {
             ((SubActivity) getActivity()).setDoneDrawable(R.drawable.ic_next);
         }
-        // The source and display bitmaps are recycled only inside this branch, that is, only when
-        // at least one preview was generated.
-        if (filteredImages != null && filteredImages.size() > 0) {
-            for (int i = 0; i < filteredImages.size(); i++) {
-                filteredImages.get(i).getThumbnail().recycle();
-            }
-            filteredImages.clear();
-            if (!(thumbnailBitmap == null || thumbnailBitmap.isRecycled())) {
-                thumbnailBitmap.recycle();
-            }
+        // The preview task is cancelled, and the lock that generateFilterThumbnails holds waits
+        // out its current preview, before the bitmaps it reads are recycled.
+        if (thumbnailsTask != null) thumbnailsTask.cancel(false);
+        synchronized (this) {
+            // The source and display bitmaps are recycled only inside this branch, that is, only
+            // when at least one preview was generated.
+            if (filteredImages != null && filteredImages.size() > 0) {
+                for (int i = 0; i < filteredImages.size(); i++) {
+                    filteredImages.get(i).getThumbnail().recycle();
+                }
+                filteredImages.clear();
+                if (!(thumbnailBitmap == null || thumbnailBitmap.isRecycled())) {
+                    thumbnailBitmap.recycle();
+                }
 
-            if (!(displayBitmap == null || displayBitmap.isRecycled())) {
-                displayBitmap.recycle();
+                if (!(displayBitmap == null || displayBitmap.isRecycled())) {
+                    displayBitmap.recycle();
+                }
             }
         }
     }

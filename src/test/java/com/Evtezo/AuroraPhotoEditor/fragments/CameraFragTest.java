@@ -2,6 +2,7 @@ package com.Evtezo.AuroraPhotoEditor.fragments;
 
 import android.Manifest;
 import android.graphics.BitmapFactory;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.wysaid.view.CameraGLSurfaceView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -48,6 +50,12 @@ public class CameraFragTest {
 
     private static void touch(View view, int action, float x, long down, long time) {
         view.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x, 500, 0));
+    }
+
+    // A bound click, then the idle that lets bound views take clicks again
+    private static void click(CameraFrag camera, int id) {
+        camera.getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void tapCapture(CameraFrag camera) {
@@ -105,5 +113,29 @@ public class CameraFragTest {
         TextView name = camera.getView().findViewById(R.id.filtername);
         assertEquals(FilterPresets.filters[2].name, name.getText().toString());
         assertEquals(View.VISIBLE, name.getVisibility());
+    }
+
+    @Test
+    public void aCameraWithoutFlashModesOrPictureLeavesTheScreenUsable() {
+        CameraFrag camera = openCamera(home());
+        // A back camera that takes none of the flash modes, and gives no picture on the front side
+        camera.mCameraView = new CameraGLSurfaceView(camera.getActivity(), null) {
+            @Override
+            public boolean setFlashLightMode(String mode) {
+                return false;
+            }
+
+            @Override
+            public void takePicture(TakePictureCallback callback, Camera.ShutterCallback shutter, String rule, float value, boolean mirror) {
+                callback.takePictureOK(null);
+            }
+        };
+        click(camera, R.id.ivFlash);
+        assertEquals("off", camera.flashMode);
+
+        click(camera, R.id.ivSwitchCamera);
+        camera.flipFront = true;   // the "isFlipFront" setting
+        tapCapture(camera);
+        assertTrue(camera.getView().findViewById(R.id.ivCapture).isEnabled());
     }
 }
