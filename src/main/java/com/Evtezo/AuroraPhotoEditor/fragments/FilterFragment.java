@@ -1,5 +1,6 @@
 package com.Evtezo.AuroraPhotoEditor.fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -136,7 +137,7 @@ public class FilterFragment extends Fragment {
                 }
                 // The listener is removed on its first call, so the decode and resize happen once.
                 // Resizing fl_collage below triggers another layout pass.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     fl_collage.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     fl_collage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -334,8 +335,8 @@ public class FilterFragment extends Fragment {
             if (bool != null) {
                 Intent intent = new Intent(getActivity(), MainActivity.class);
                 intent.setData(Uri.fromFile(outputFile));
-                // -1 is Activity.RESULT_OK. The result intent carries the saved file's Uri.
-                getActivity().setResult(-1, intent);
+                // The result intent carries the saved file's Uri.
+                getActivity().setResult(Activity.RESULT_OK, intent);
             }
             getActivity().finish();
         }
