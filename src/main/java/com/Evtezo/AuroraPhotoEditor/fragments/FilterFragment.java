@@ -58,7 +58,7 @@ public class FilterFragment extends Fragment {
     @BindView(R.id.rvthumbView)
     RecyclerView rvthumbView;
     @BindView(R.id.loading_indicator_view)
-    RelativeLayout action_save;
+    RelativeLayout loading_indicator_view;
 
     String selectedImagesPath = "";
     List<ThumbnailData> filteredImages;
@@ -362,7 +362,7 @@ public class FilterFragment extends Fragment {
 
     public void saveImage() {
         // The indicator stays visible until the saved result finishes the activity.
-        action_save.setVisibility(View.VISIBLE);
+        loading_indicator_view.setVisibility(View.VISIBLE);
         ivMain.getResultBitmap(new  ImageGLSurfaceView.QueryResultBitmapCallback() {
             public void get(Bitmap bitmap) {
                 new SaveBitmapTask().execute(bitmap);

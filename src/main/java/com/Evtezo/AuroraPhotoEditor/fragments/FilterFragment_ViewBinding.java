@@ -27,9 +27,9 @@ public class FilterFragment_ViewBinding implements Unbinder {
     target.fl_collage = Utils.findRequiredViewAsType(source, R.id.fl_collage, "field 'fl_collage'", FrameLayout.class);
     target.ivMain = Utils.findRequiredViewAsType(source, R.id.ivMain, "field 'ivMain'", ImageGLSurfaceView.class);
     target.rvthumbView = Utils.findRequiredViewAsType(source, R.id.rvthumbView, "field 'rvthumbView'", RecyclerView.class);
-    // action_save is bound to loading_indicator_view. saveImage shows this view while the image is
+    // saveImage shows this view while the image is
     // written.
-    target.action_save = Utils.findRequiredViewAsType(source, R.id.loading_indicator_view, "field 'action_save'", RelativeLayout.class);
+    target.loading_indicator_view = Utils.findRequiredViewAsType(source, R.id.loading_indicator_view, "field 'loading_indicator_view'", RelativeLayout.class);
   }
 
   @Override
@@ -44,6 +44,6 @@ public class FilterFragment_ViewBinding implements Unbinder {
     target.fl_collage = null;
     target.ivMain = null;
     target.rvthumbView = null;
-    target.action_save = null;
+    target.loading_indicator_view = null;
   }
 }
