@@ -219,10 +219,10 @@ public class FilterFragment extends Fragment {
         } else {
             filterConfigBuilder.delete(0, filterConfigBuilder.length());
         }
-        for (Filter config : filters) {
-            String config2 = config.getConfig();
-            if (!TextUtils.isEmpty(config2)) {
-                filterConfigBuilder.append(config2);
+        for (Filter filter : filters) {
+            String config = filter.getConfig();
+            if (!TextUtils.isEmpty(config)) {
+                filterConfigBuilder.append(config);
                 filterConfigBuilder.append(" ");
             }
         }
@@ -297,10 +297,10 @@ public class FilterFragment extends Fragment {
 
     // Pushes the generated thumbnails to the adapter in batches
     public void updateThumbnails() {
-        final int totalAdjusts = filteredImages.size();
+        final int generatedCount = filteredImages.size();
         // Publishes at sizes 10, 20, 30, 40, every size above 50 and at the last preset.
-        if (totalAdjusts == 10 || totalAdjusts == 20 || totalAdjusts == 30 || totalAdjusts == 40 || totalAdjusts > 50
-                || totalAdjusts == FilterPresets.presets.length) {
+        if (generatedCount == 10 || generatedCount == 20 || generatedCount == 30 || generatedCount == 40 || generatedCount > 50
+                || generatedCount == FilterPresets.presets.length) {
             // Copied here, on the generating thread, so the UI thread never reads the list being filled
             final List<ThumbnailData> generated = new ArrayList<>(filteredImages);
             getActivity().runOnUiThread(new Runnable() {
