@@ -29,8 +29,8 @@ public class CircleOverlay extends OverlayView {
      * Sits 5 px inside the given value. For example, a half-size of 100 gives an outer radius of
      * 95.
      */
-    public float outerRadiusOf(float diameter) {
-        return diameter - 5;
+    public float outerRadiusOf(float radius) {
+        return radius - 5;
     }
 
     @Override
