@@ -107,9 +107,9 @@ public class BitmapUtils {
             return bitmap;
 
         // If not, we have to make a copy and return that.
-        Bitmap bitmapY = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         bitmap.recycle();
-        return bitmapY;
+        return copy;
     }
 
     /**
