@@ -307,17 +307,17 @@ public class BlurView extends FrameLayout implements BlurTask.BlurCallback {
 
 
     /**
-     * Returns the largest point with x/y equal to ratio that fits inside wh; the locals h and w
+     * Returns the largest point with x/y equal to ratio that fits inside wh; the locals w and h
      * hold x and y. For example, ratio 1.5 and (1200, 1000) give (1200, 800).
      */
     public Point fitRatio(float ratio, Point wh) {
-        int w = wh.y;
-        int h = Math.round(w * ratio);
-        if (h > wh.x) {
-            h = wh.x;
-            w = Math.round(h / ratio);
+        int h = wh.y;
+        int w = Math.round(h * ratio);
+        if (w > wh.x) {
+            w = wh.x;
+            h = Math.round(w / ratio);
         }
-        return new Point(h, w);
+        return new Point(w, h);
     }
 
 
