@@ -280,9 +280,9 @@ public class FilterFragment extends Fragment {
             int i = 0;
             while (i < FilterPresets.presets.length && !thumbnailsTask.isCancelled()) {
 
-                Bitmap filterImage_MultipleEffects = CGENativeLibrary.filterImage_MultipleEffects(thumbnailBitmap, FilterPresets.presets[i].getConfig(), 1.0f);
+                Bitmap thumbnail = CGENativeLibrary.filterImage_MultipleEffects(thumbnailBitmap, FilterPresets.presets[i].getConfig(), 1.0f);
                 ThumbnailData thumbnailData = new ThumbnailData();
-                thumbnailData.setThumbnail(filterImage_MultipleEffects);
+                thumbnailData.setThumbnail(thumbnail);
                 thumbnailData.setLabel(FilterPresets.presets[i].getName());
                 filteredImages.add(thumbnailData);
                 updateThumbnails();
