@@ -194,7 +194,7 @@ public class FitFragment extends Fragment {
     private TabStyle getIndicatorStyle() {
         return TabStyle.valueOf("BASIC_PLUS_CIRCULAR_INDICATOR");
     }
-    @OnClick({2131296787, 2131296788, 2131296777, 2131296778, 2131296762, 2131296755})
+    @OnClick({R.id.iv_tile_cancel, R.id.iv_tile_done, R.id.iv_gradient_cancel, R.id.iv_gradient_done, R.id.iv_color_cancel, R.id.iv_blur_cancel})
     void onClick(View v){
         handleCancelClick(v);
     }
@@ -377,7 +377,7 @@ public class FitFragment extends Fragment {
                     return;
 
                 // Below API 16 only the older removeGlobalOnLayoutListener name exists.
-                if (Build.VERSION.SDK_INT < 16)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
                     flMain.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 else
                     flMain.getViewTreeObserver().removeOnGlobalLayoutListener(this);
