@@ -34,7 +34,7 @@ public class FitItemAdapter extends RecyclerView.Adapter<FitItemAdapter.ViewHold
     private boolean ready = false;
     private RequestOptions requestOptions;
     // holds the resource id of the clicked item, as stored in the frame's tag
-    private int selectedPosition = -1;
+    private int selectedResId = -1;
     boolean iconMode;
 
     public FitItemAdapter(Context context, List<Overlay> items, boolean iconMode, ColorSelectListener listener) {
@@ -88,14 +88,14 @@ public class FitItemAdapter extends RecyclerView.Adapter<FitItemAdapter.ViewHold
                     .apply(requestOptions)
                     .into(holder.imageView);
         }
-        if (selectedPosition != -1 && selectedPosition == pic )
+        if (selectedResId != -1 && selectedResId == pic )
             holder.frame.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
         else holder.frame.setBackgroundColor(context.getResources().getColor(R.color.transparent));
         holder.frame.setTag(pic);
     }
 
     /**
-     * The list and context are swapped but selectedPosition is kept. An id selected before stays
+     * The list and context are swapped but selectedResId is kept. An id selected before stays
      * highlighted if it appears in the new list.
      */
     public void updateData(Context context, List<Overlay> overlays) {
@@ -123,7 +123,7 @@ public class FitItemAdapter extends RecyclerView.Adapter<FitItemAdapter.ViewHold
         protected void onClick(View view) {
             // The tag is the resource id, so both the stored selection and the listener get the
             // id, not the position.
-            selectedPosition = (int) view.getTag();
+            selectedResId = (int) view.getTag();
             listener.onItemSelected(view.getTag());
             notifyDataSetChanged();
         }
