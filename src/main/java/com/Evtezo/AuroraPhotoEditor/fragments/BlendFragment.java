@@ -276,17 +276,17 @@ public class BlendFragment extends Fragment {
      */
     public void applyBlend(int position, float alpha)
     {
-        Bitmap original;
+        Bitmap fittedOverlay;
         if (centerCropped)
         {
             // Crop mode stretches a copy of the overlay to the source's exact size. Otherwise
             // blendWithOriginal fits it against the source. Both work on a copy so workingBitmap
             // survives the recycle below.
-            original = imageEditor.resizeBitmap(workingBitmap.copy(workingBitmap.getConfig(), true), originalBitmap.getWidth(), originalBitmap.getHeight());
+            fittedOverlay = imageEditor.resizeBitmap(workingBitmap.copy(workingBitmap.getConfig(), true), originalBitmap.getWidth(), originalBitmap.getHeight());
         }
         else
         {
-            original = imageEditor.blendWithOriginal(originalBitmap, workingBitmap.copy(workingBitmap.getConfig(), true), false);
+            fittedOverlay = imageEditor.blendWithOriginal(originalBitmap, workingBitmap.copy(workingBitmap.getConfig(), true), false);
         }
 
         // null means no blend; only ivMain's alpha and the seek bar are updated.
@@ -317,13 +317,13 @@ public class BlendFragment extends Fragment {
         }
         if (mode != null)
         {
-            Bitmap blended = imageEditor.applyBlendMode(originalBitmap, original, mode, alpha);
+            Bitmap blended = imageEditor.applyBlendMode(originalBitmap, fittedOverlay, mode, alpha);
             ivMain.setImageBitmap(blended);
         }
         ivMain.setAlpha(alpha);
         sb_dbl.setProgress(alpha);
-        // original is recycled here, so applyBlendMode must return a bitmap distinct from it.
-        original.recycle();
+        // fittedOverlay is recycled here, so applyBlendMode must return a bitmap distinct from it.
+        fittedOverlay.recycle();
     }
 
     /******************************* ACTIVITY TOOLS *********************************/
