@@ -145,8 +145,8 @@ public class FitFragment extends Fragment {
 
     private Handler handler;
     private AppSettings settings;
-    EditState touchZoomHelper;
-    PresetCatalog filterRepository;
+    EditState editState;
+    PresetCatalog presetCatalog;
     Bitmap blurSource;
     String blurFilterPrefix = "#unpack @blur lerp ";
     float blurAmount = 0.5f;
@@ -222,7 +222,7 @@ public class FitFragment extends Fragment {
      */
     private void setupAdapters(){
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        tileAdapter = new FitItemAdapter(getActivity(),filterRepository.layoutOptions[0].getItems(),false, new ColorSelectListener() {
+        tileAdapter = new FitItemAdapter(getActivity(),presetCatalog.layoutOptions[0].getItems(),false, new ColorSelectListener() {
             @Override
             public void onItemSelected(Object selected) {
                 int id= (int) selected;
@@ -233,7 +233,7 @@ public class FitFragment extends Fragment {
         recyclerView.setAdapter(tileAdapter);
 
         rv_gradient.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        gradientAdapter = new FitItemAdapter(getActivity(),filterRepository.extras,true, new ColorSelectListener() {
+        gradientAdapter = new FitItemAdapter(getActivity(),presetCatalog.extras,true, new ColorSelectListener() {
             @Override
             public void onItemSelected(Object selected) {
                 int id= (int) selected;
@@ -251,10 +251,10 @@ public class FitFragment extends Fragment {
                 getActivity().getResources().getIntArray(R.array.color_list), -1, new ColorSelectListener() {
             @Override
             public void onItemSelected(Object selected) {
-                int id = (int) selected;
+                int color = (int) selected;
                 // The image is cleared first, or a blur or tile image would hide the new color.
                 ivBg.setImageBitmap(null);
-                ivBg.setBackgroundColor(id);
+                ivBg.setBackgroundColor(color);
             }
         });
         rv_color.setAdapter(colorsListAdapter);
@@ -278,15 +278,15 @@ public class FitFragment extends Fragment {
         // Tab 0 holds the ratio page and tab 1 the category page, and every later tab gets an
         // empty placeholder page. Only classes are handed to the pager items, so the pager builds
         // each page itself.
-        for (int i=0;i<filterRepository.layoutOptions.length;i++){
+        for (int i=0;i<presetCatalog.layoutOptions.length;i++){
             if(i==0) {
-                pages.add(FragmentPagerItem.of(filterRepository.layoutOptions[i].getName(),
+                pages.add(FragmentPagerItem.of(presetCatalog.layoutOptions[i].getName(),
                         FitRatioFragment.class));
             }else if(i==1) {
-                pages.add(FragmentPagerItem.of(filterRepository.layoutOptions[i].getName(),
+                pages.add(FragmentPagerItem.of(presetCatalog.layoutOptions[i].getName(),
                         FitCategoryFragment.newInstance(i).getClass()));
             }else {
-                pages.add(FragmentPagerItem.of(filterRepository.layoutOptions[i].getName(),
+                pages.add(FragmentPagerItem.of(presetCatalog.layoutOptions[i].getName(),
                         new Fragment().getClass()));
             }
         }
@@ -395,7 +395,7 @@ public class FitFragment extends Fragment {
                 }
             }
         });
-        touchZoomHelper = new EditState();
+        editState = new EditState();
         ivMain.setOnTouchListener(new OverlayTouchListener());
 
         sbValue.setRange(0, 1f, 0);
@@ -454,7 +454,7 @@ public class FitFragment extends Fragment {
             ivBg.setImageBitmap(null);
         }else if(p==1){
             ll_blur_cat.setVisibility(View.VISIBLE);
-            tv_blur_title.setText(filterRepository.backgroundPresets[p].getTitle());
+            tv_blur_title.setText(presetCatalog.backgroundPresets[p].getTitle());
             // The thumb and blurAmount are reset together so the blur matches what the slider
             // shows.
             sb_blur.setProgress(0.5f);
@@ -462,23 +462,23 @@ public class FitFragment extends Fragment {
             applyBlur();
         }else if(p==2){
             ll_color_cat.setVisibility(View.VISIBLE);
-            tv_color_title.setText(filterRepository.backgroundPresets[p].getTitle());
+            tv_color_title.setText(presetCatalog.backgroundPresets[p].getTitle());
 
         }else if(p==3){
             ll_gradient_cat.setVisibility(View.VISIBLE);
-            gradientAdapter.updateData(getActivity(),filterRepository.extras);
-            tv_gradient_title.setText(filterRepository.backgroundPresets[p].getTitle());
+            gradientAdapter.updateData(getActivity(),presetCatalog.extras);
+            tv_gradient_title.setText(presetCatalog.backgroundPresets[p].getTitle());
         }else if(p>=4){
-            if(filterRepository.backgroundPresets[p].getItems()!=null) {
+            if(presetCatalog.backgroundPresets[p].getItems()!=null) {
                 ll_tile_cat.setVisibility(View.VISIBLE);
                 // currentCategory equals p here, since it was assigned at the top.
-                tileAdapter.updateData(getActivity(), filterRepository.backgroundPresets[currentCategory].getItems());
-                tv_tile_title.setText(filterRepository.backgroundPresets[p].getTitle());
+                tileAdapter.updateData(getActivity(), presetCatalog.backgroundPresets[currentCategory].getItems());
+                tv_tile_title.setText(presetCatalog.backgroundPresets[p].getTitle());
             }else return;
         }
     }
     public void setScaleFromIndex(int i){
-        applyCanvasScale(filterRepository.ratioPresets[i].getRatio());
+        applyCanvasScale(presetCatalog.ratioPresets[i].getRatio());
     }
 
     /**
@@ -593,7 +593,7 @@ public class FitFragment extends Fragment {
         settings = AppSettings.getInstance();
         handler = new Handler();
 
-        filterRepository = PresetCatalog.getInstance();
+        presetCatalog = PresetCatalog.getInstance();
     }
 
     @Override
