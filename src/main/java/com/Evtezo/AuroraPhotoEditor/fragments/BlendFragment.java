@@ -393,10 +393,8 @@ public class BlendFragment extends Fragment {
 
     public void loadOverlay(String overlayPath)
     {
-        Bitmap tempBitmap = ImageEditor.getInstance().loadBitmap(overlayPath);
-
         // overlayPath must decode, because a null overlay fails at the copy below.
-        overlayBitmap = tempBitmap;
+        overlayBitmap = ImageEditor.getInstance().loadBitmap(overlayPath);
         if (overlayBitmap != null && originalBitmap != null) {
             float ratio = (float) overlayBitmap.getWidth() / (float) overlayBitmap.getHeight();
             // This is an exact float comparison: 4000x3000 and 800x600 both give 1.3333, so the

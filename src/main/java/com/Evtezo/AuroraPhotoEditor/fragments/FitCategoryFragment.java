@@ -57,7 +57,6 @@ public class FitCategoryFragment extends Fragment {
                 // The listener delivers an Object. It must be a boxed Integer, or this unboxing
                 // cast throws.
                 int itemPosition = (int) position;
-                boolean isMainActivity = getActivity() instanceof MainActivity;
                 if (getParentFragment() instanceof FitFragment) {
                     ((FitFragment) getParentFragment()).selectCategory(itemPosition);
                 }

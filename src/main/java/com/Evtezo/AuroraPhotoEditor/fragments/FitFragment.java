@@ -534,9 +534,8 @@ public class FitFragment extends Fragment {
         Bitmap  mBitmap = ((BitmapDrawable) mDrawable).getBitmap();
 
         Paint paint = new Paint();
-        Bitmap bm = mBitmap;
 
-        BitmapShader shader = new BitmapShader(bm, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        BitmapShader shader = new BitmapShader(mBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         paint.setShader(shader);
 
         Canvas c = new Canvas(bitmap);

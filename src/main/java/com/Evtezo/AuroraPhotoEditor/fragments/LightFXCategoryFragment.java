@@ -56,7 +56,6 @@ public class LightFXCategoryFragment extends Fragment {
                     // The adapter reports the tapped position as an Integer. It is sent on with
                     // categoryIndex so the parent can find the same overlay in the shared catalog.
                     int selectedEffectIndex = (Integer) object;
-                    boolean isFromCollage = getActivity() instanceof MainActivity;
                     // Only a LightFXFragment parent applies the choice; under any other parent the
                     // tap changes nothing on the image.
                     if (getParentFragment() instanceof LightFXFragment)

@@ -279,9 +279,7 @@ public class LightFXFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         Bitmap lastLayer = imageEditor.captureView(flMain);
         // A mutable copy is written out, and the capture is recycled afterwards.
-        Bitmap maskCopy = lastLayer.copy(lastLayer.getConfig(), true);
-
-        final String path = imageEditor.saveBitmap(maskCopy, destinationPath);
+        final String path = imageEditor.saveBitmap(lastLayer.copy(lastLayer.getConfig(), true), destinationPath);
         lastLayer.recycle();
 
         progressBar.setVisibility(View.GONE);
