@@ -510,10 +510,10 @@ public class FitFragment extends Fragment {
 
         progressBar.setVisibility(View.VISIBLE);
 
-        Bitmap scaledBmp = imageUtils.captureView(flMain);
+        Bitmap capture = imageUtils.captureView(flMain);
 
-        String outPath = imageUtils.saveBitmap(scaledBmp.copy(scaledBmp.getConfig(), true), destinationPath);
-        scaledBmp.recycle();
+        String outPath = imageUtils.saveBitmap(capture.copy(capture.getConfig(), true), destinationPath);
+        capture.recycle();
         progressBar.setVisibility(View.GONE);
 
         if (outPath != null) {

@@ -277,10 +277,10 @@ public class LightFXFragment extends Fragment {
         if (originalBitmap == null || progressBar.getVisibility() == View.VISIBLE) return;
 
         progressBar.setVisibility(View.VISIBLE);
-        Bitmap lastLayer = imageEditor.captureView(flMain);
+        Bitmap capture = imageEditor.captureView(flMain);
         // A mutable copy is written out, and the capture is recycled afterwards.
-        final String path = imageEditor.saveBitmap(lastLayer.copy(lastLayer.getConfig(), true), destinationPath);
-        lastLayer.recycle();
+        final String path = imageEditor.saveBitmap(capture.copy(capture.getConfig(), true), destinationPath);
+        capture.recycle();
 
         progressBar.setVisibility(View.GONE);
 
