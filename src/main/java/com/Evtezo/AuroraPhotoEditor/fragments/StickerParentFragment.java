@@ -125,7 +125,7 @@ public class StickerParentFragment extends Fragment {
     @BindView(R.id.loading_indicator_view)
     RelativeLayout loading_indicator_view;
 
-    protected ImageEditor appSettings;
+    protected ImageEditor imageEditor;
     Typeface typeface;
     AdsManager adsManager;
     TextEditAction editMode = TextEditAction.NEW_STICKER;
@@ -163,7 +163,7 @@ public class StickerParentFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        appSettings = ImageEditor.getInstance();
+        imageEditor = ImageEditor.getInstance();
         keyboardHelper = AppSettings.getInstance();
         adsManager = AdsManager.getInstance();
 
