@@ -39,12 +39,12 @@ public class StickerItemFragment extends Fragment {
     List<Sticker> stickers = new ArrayList<>();
 
     /**
-     * index must be valid for Sticker.categories, otherwise G0 throws
+     * index must be valid for Sticker.categories, otherwise onViewCreated throws
      * ArrayIndexOutOfBoundsException.
      */
     public static Fragment newInstance(int index) {
         Bundle args = new Bundle();
-        // h0 reads this key back, so the two names must match.
+        // onCreate reads this key back, so the two names must match.
         args.putInt("sample1", index);
 
         Fragment fragment = new StickerItemFragment();
@@ -83,7 +83,7 @@ public class StickerItemFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Uses the category chosen in h0. With no argument set, getInt gives 0, the first
+        // Uses the category read in onCreate. With no argument set, getInt gives 0, the first
         // category.
         stickers = Sticker.categories[categoryIndex].items;
 

@@ -170,7 +170,7 @@ public class StickerParentFragment extends Fragment {
     }
 
     /**
-     * Request code 9090 is what c0 checks when the purchase screen returns.
+     * Request code 9090 is what onActivityResult checks when the purchase screen returns.
      */
     private void openWatermarkPurchase() {
 
@@ -218,7 +218,7 @@ public class StickerParentFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // The watermark is hidden when the app is purchased or ads are allowed. The checked ads
-        // flag is the one m0 sets to false and c0 sets to true after "watchAds".
+        // flag is the one onDestroy clears and onActivityResult sets after "watchAds".
         if (AdUtils.isPurchased(getActivity()) || ((MainActivity) getActivity()).isAdsAllowed())
             rLayoutWatermark.setVisibility(View.GONE);
 
@@ -335,7 +335,7 @@ public class StickerParentFragment extends Fragment {
 
 
         DrawableSticker drawableSticker = new DrawableSticker(drawable);
-        // The file path is kept with the sticker. PrepareCropTask later reads it back through q()
+        // The file path is kept with the sticker. PrepareCropTask later reads it back via getTag()
         // as the crop source.
         drawableSticker.setTag(filePath);
         stickerView.addSticker(drawableSticker);
@@ -355,7 +355,7 @@ public class StickerParentFragment extends Fragment {
             Sticker sticker = params[0];
 
             File file = null;
-            // A null sticker or a null q() returns false, so onPostExecute starts no crop.
+            // A null sticker or a null getTag() returns false, so onPostExecute starts no crop.
             if (sticker != null && sticker.getTag() != null) {
                 // A "sticker" tag means the image exists only in memory. Its drawable must be a
                 // BitmapDrawable or this cast throws. The bitmap is copied as mutable before being
