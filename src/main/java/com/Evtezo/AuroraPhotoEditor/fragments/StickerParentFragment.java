@@ -456,12 +456,12 @@ public class StickerParentFragment extends Fragment {
 
         // The tab style layout is inflated into the tab container before setup so the
         // SmartTabLayout inside it exists.
-        final ViewGroup container = (ViewGroup) view.findViewById(R.id.tab);
+        final ViewGroup container = view.findViewById(R.id.tab);
         container.addView(LayoutInflater.from(getActivity())
                 .inflate(tabType.layoutResId, container, false));
 
-        final ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager);
-        final SmartTabLayout viewPagerTab = (SmartTabLayout) view.findViewById(R.id.viewpagertab);
+        final ViewPager viewPager = view.findViewById(R.id.viewpager);
+        final SmartTabLayout viewPagerTab = view.findViewById(R.id.viewpagertab);
         tabType.setup(viewPagerTab);
         // One page for each entry in Sticker.categories.
         viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), getActivity(), com.Evtezo.AuroraPhotoEditor.models.Sticker.categories));
