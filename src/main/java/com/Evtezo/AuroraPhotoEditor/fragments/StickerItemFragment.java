@@ -59,8 +59,8 @@ public class StickerItemFragment extends Fragment {
         if (stickers != null) {
             adapter = new StickerItemsAdapter(getActivity(), stickers, new ColorSelectListener() {
                 @Override
-                public void onItemSelected(Object id) {
-                    Sticker sticker = (Sticker) id;
+                public void onItemSelected(Object item) {
+                    Sticker sticker = (Sticker) item;
                     // newDrawable().mutate() gives each placed sticker its own state, so changes
                     // to one don't affect other drawables from the same resource.
                     Drawable drawable = ContextCompat.getDrawable(getActivity(), sticker.resourceId).getConstantState().newDrawable().mutate();
