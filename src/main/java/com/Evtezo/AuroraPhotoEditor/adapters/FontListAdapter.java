@@ -37,7 +37,7 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.ViewHo
         this.context = context;
         // Holds the same list object that FontFiles exposes, not a copy, so the item count follows
         // that list.
-        this.fontPaths = FontFiles.fontPaths;
+        this.fontPaths = FontFiles.fontFiles;
         this.listener = listener;
     }
 

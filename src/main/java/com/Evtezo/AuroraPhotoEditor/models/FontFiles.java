@@ -36,10 +36,5 @@ public interface FontFiles {
         add("fonts/Toy Train.ttf");
     }};
 
-    /**
-     * The same list, under the name FontListAdapter reads.
-     */
-    public static ArrayList<String> fontPaths = fontFiles;
-
 
 }
