@@ -19,7 +19,7 @@ import com.Evtezo.AuroraPhotoEditor.listeners.ColorSelectListener;
 
 /**
  * Adapter for a row of color swatches. The style picks circle or rectangle views, and one position
- * is drawn as selected. A selectedPosition of -1 means no row is highlighted.
+ * is drawn as selected. A selectedPosition of RecyclerView.NO_POSITION highlights no row.
  */
 public class ColorsListAdapter extends RecyclerView.Adapter<ColorsListAdapter.ViewHolder> {
     private Context context;
@@ -69,7 +69,7 @@ public class ColorsListAdapter extends RecyclerView.Adapter<ColorsListAdapter.Vi
                 holder.circularVIew.setVisibility(View.VISIBLE);
                 holder.rectView.setVisibility(View.GONE);
                 holder.viewColor.getBackground().setColorFilter(color, PorterDuff.Mode.SRC);
-                if (selectedPosition != -1 && selectedPosition == position)
+                if (selectedPosition != RecyclerView.NO_POSITION && selectedPosition == position)
                     holder.viewColorSelector.setBackgroundResource(R.drawable.color_cicle_stroke);
                 else
                     holder.viewColorSelector.setBackgroundResource(0);
@@ -82,7 +82,7 @@ public class ColorsListAdapter extends RecyclerView.Adapter<ColorsListAdapter.Vi
                 Drawable drawable=context.getResources().getDrawable(R.drawable.color_rectangle);
                 drawable.setColorFilter(color,PorterDuff.Mode.SRC);
                 holder.viewRectColor.setBackgroundDrawable(drawable);
-                if (selectedPosition != -1 && selectedPosition == position)
+                if (selectedPosition != RecyclerView.NO_POSITION && selectedPosition == position)
                     holder.viewRectSelector.setBackgroundResource(R.drawable.color_rectangle_stroke);
                 else
                     holder.viewRectSelector.setBackgroundResource(0);
@@ -94,7 +94,7 @@ public class ColorsListAdapter extends RecyclerView.Adapter<ColorsListAdapter.Vi
                 holder.circularVIew.setVisibility(View.VISIBLE);
                 holder.rectView.setVisibility(View.GONE);
                 holder.viewColor.getBackground().setColorFilter(color, PorterDuff.Mode.SRC);
-                if (selectedPosition != -1 && selectedPosition == position) {
+                if (selectedPosition != RecyclerView.NO_POSITION && selectedPosition == position) {
                     holder.viewColorSelector.setBackgroundResource(R.drawable.color_cicle_stroke);
                     holder.viewColorSelector.setBackgroundResource(R.drawable.color_cicle_stroke);
                 } else {
@@ -118,7 +118,7 @@ public class ColorsListAdapter extends RecyclerView.Adapter<ColorsListAdapter.Vi
                 holder.viewRectSelector.setVisibility(View.INVISIBLE);
                 holder.viewRectColor.setVisibility(View.VISIBLE);
                 holder.viewRectColor.setForeground(null);
-                if (selectedPosition!= -1) {
+                if (selectedPosition!= RecyclerView.NO_POSITION) {
                     if (selectedPosition == position ) {
                         holder.viewRectColor.setVisibility(View.INVISIBLE);
                         holder.viewRectSelector.setVisibility(View.VISIBLE);
