@@ -107,12 +107,12 @@ public class ColorsListAdapter extends RecyclerView.Adapter<ColorsListAdapter.Vi
                 holder.rectView.setVisibility(View.VISIBLE);
                 holder.rectView.setPadding(0,0,0,0);
                 holder.rectView.invalidate();
-                Drawable drawable1=context.getResources().getDrawable(R.drawable.color_rectangle);
-                drawable1.setColorFilter(color,PorterDuff.Mode.SRC);
-                holder.viewRectColor.setBackgroundDrawable(drawable1);
+                Drawable rectDrawable=context.getResources().getDrawable(R.drawable.color_rectangle);
+                rectDrawable.setColorFilter(color,PorterDuff.Mode.SRC);
+                holder.viewRectColor.setBackgroundDrawable(rectDrawable);
                 // In RECT the selector gets the same tinted drawable. Selection shows by swapping
                 // which of the two frames is visible, not by a stroke.
-                holder.viewRectSelector.setBackgroundDrawable(drawable1);
+                holder.viewRectSelector.setBackgroundDrawable(rectDrawable);
                 // Visibility and foreground are reset on every bind because holders are recycled
                 // and may still carry a previous row's selection.
                 holder.viewRectSelector.setVisibility(View.INVISIBLE);
