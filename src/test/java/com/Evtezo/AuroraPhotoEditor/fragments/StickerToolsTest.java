@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5 on the grid collage: a text sticker recoloured from the text tools, a pack sticker, and
+ * Stickers on the grid collage: a text sticker recoloured from the text tools, a pack sticker, and
  * the delete handle.
  */
 @RunWith(RobolectricTestRunner.class)
