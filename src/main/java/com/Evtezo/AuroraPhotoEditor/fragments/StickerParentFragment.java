@@ -157,7 +157,7 @@ public class StickerParentFragment extends Fragment {
 
     private TabStyle getStickerTabType() {
 
-        return TabStyle.valueOf("STICKER_TABS");
+        return TabStyle.STICKER_TABS;
     }
 
     @Override
