@@ -95,7 +95,7 @@ public class CameraFrag extends Fragment {
     @BindView(R.id.splash)
     ImageView splash;
     @BindView(R.id.ivFrames)
-    ImageView ivSticker;
+    ImageView ivFrames;
     @BindView(R.id.timeinterval)
     TextView timeinterval;
     @BindView(R.id.frontflash)
@@ -187,7 +187,7 @@ public class CameraFrag extends Fragment {
     private int shortTimerMillis = 0;
     private int timerMillis = 0;
 
-    AudioPlayer orientationHelper;
+    AudioPlayer audioPlayer;
     /**
      * Prefixed to every filter config, both in applyFilter and in the capture call. The preview
      * and the saved photo therefore run the same base chain in front of the chosen filter.
@@ -262,10 +262,10 @@ public class CameraFrag extends Fragment {
                     progressBar.setVisibility(View.VISIBLE);
                     // The bitmap is saved as a .jpg under ".Temp" and recycled right after.
                     // Nothing below may touch b again.
-                    String str = ImageEditor.getInstance().saveBitmap(b, imageUtils.createFile(null, ".Temp", ".jpg").getPath());
+                    String path = ImageEditor.getInstance().saveBitmap(b, imageUtils.createFile(null, ".Temp", ".jpg").getPath());
                     if (!b.isRecycled()) b.recycle();
                     // capturedPaths is cleared in onViewCreated, and only index 0 is handed on below.
-                    capturedPaths.add(str);
+                    capturedPaths.add(path);
                     progressBar.setVisibility(View.GONE);
                     // With providesResult the path and the watermark flag go back as the activity
                     // result and the activity finishes. Otherwise the path is passed to MainFrag
@@ -311,7 +311,7 @@ public class CameraFrag extends Fragment {
         // it must be set before any of them runs.
         currentFilter = filters[1];
         handler = new Handler();
-        orientationHelper = new AudioPlayer(getActivity(), 1);
+        audioPlayer = new AudioPlayer(getActivity(), 1);
         if (getArguments().containsKey("PROVIDE_RESULT"))
             providesResult = getArguments().getBoolean("PROVIDE_RESULT", false);
 
@@ -764,7 +764,7 @@ updateTimerIcon();
             mCameraView.release(null);
             mCameraView.onPause();
         }
-        orientationHelper.stop();
+        audioPlayer.stop();
         super.onPause();
     }
 
@@ -779,7 +779,7 @@ updateTimerIcon();
         }
         updateTouchIcon();
         updateGradientState();
-        orientationHelper.start(true);
+        audioPlayer.start(true);
         // Restores the countdown label when a timer is still set.
         if (timerMillis > 0) timertext.setVisibility(View.VISIBLE);
         capturePosition = prefs.getInt("positionCapture", 0);
@@ -988,13 +988,13 @@ updateTimerIcon();
         tv.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
     }
 
-    private void highlightTimerTab(TextView timemanual) {
+    private void highlightTimerTab(TextView tv) {
 
-        this.timemanual.setTextColor(ContextCompat.getColor(getActivity(), R.color.material_gray));
+        timemanual.setTextColor(ContextCompat.getColor(getActivity(), R.color.material_gray));
         time1sec.setTextColor(ContextCompat.getColor(getActivity(), R.color.material_gray));
         time2sec.setTextColor(ContextCompat.getColor(getActivity(), R.color.material_gray));
 
-        timemanual.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
+        tv.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
     }
 
     private void updateGradientState() {

@@ -87,8 +87,8 @@ public class CameraFrag_ViewBinding implements Unbinder {
       }
     });
     target.splash = Utils.findRequiredViewAsType(source, R.id.splash, "field 'splash'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.ivFrames, "field 'ivSticker' and method 'onClick'");
-    target.ivSticker = Utils.castView(view, R.id.ivFrames, "field 'ivSticker'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivFrames, "field 'ivFrames' and method 'onClick'");
+    target.ivFrames = Utils.castView(view, R.id.ivFrames, "field 'ivFrames'", ImageView.class);
     ivFramesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -262,7 +262,7 @@ public class CameraFrag_ViewBinding implements Unbinder {
     target.ivTimer = null;
     target.grid = null;
     target.splash = null;
-    target.ivSticker = null;
+    target.ivFrames = null;
     target.timeinterval = null;
     target.frontflashlayout = null;
     target.ivGallery = null;
