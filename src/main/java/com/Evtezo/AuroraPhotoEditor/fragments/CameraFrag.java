@@ -311,7 +311,7 @@ public class CameraFrag extends Fragment {
         // it must be set before any of them runs.
         currentFilter = filters[1];
         handler = new Handler();
-        audioPlayer = new AudioPlayer(getActivity(), 1);
+        audioPlayer = new AudioPlayer(getActivity(), AudioManager.STREAM_SYSTEM);
         if (getArguments().containsKey("PROVIDE_RESULT"))
             providesResult = getArguments().getBoolean("PROVIDE_RESULT", false);
 
@@ -343,7 +343,7 @@ public class CameraFrag extends Fragment {
         public void onShutter() {
             if(shutterSound) {
                 AudioManager mgr = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
-                mgr.playSoundEffect(4);
+                mgr.playSoundEffect(AudioManager.FX_FOCUS_NAVIGATION_RIGHT);
             }
         }
     };

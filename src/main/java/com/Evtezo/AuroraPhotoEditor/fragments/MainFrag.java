@@ -2,6 +2,7 @@ package com.Evtezo.AuroraPhotoEditor.fragments;
 
 import android.animation.Animator;
 import android.graphics.Point;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -259,7 +260,7 @@ public class MainFrag extends Fragment {
         super.onCreate(savedInstanceState);
         uiHandler = new Handler();
         screenSize = AppSettings.getInstance().getScreenSize(getActivity());
-        audioPlayer = new AudioPlayer(getActivity(), 1);
+        audioPlayer = new AudioPlayer(getActivity(), AudioManager.STREAM_SYSTEM);
         clickGuard = AdsManager.getInstance();
         appHelper = AppSettings.getInstance();
         mediaScanner = com.Evtezo.AuroraPhotoEditor.utils.ImageEditor.getInstance();
