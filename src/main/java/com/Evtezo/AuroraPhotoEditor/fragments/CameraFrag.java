@@ -270,9 +270,8 @@ public class CameraFrag extends Fragment {
                     // With providesResult the path and the watermark flag go back as the activity
                     // result and the activity finishes. Otherwise the path is passed to MainFrag
                     // in a bundle.
-                    boolean f = providesResult;
                     ivCapture.setEnabled(true);
-                    if (f) {
+                    if (providesResult) {
                         Intent intent = new Intent();
                         intent.putExtra("path", capturedPaths.get(0));
                         intent.putExtra("isWaterMark", watermark);
@@ -320,7 +319,7 @@ public class CameraFrag extends Fragment {
         vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
         // Preference file named after the package. The "touchmode" flag read by the flick gesture
         // and updateTouchIcon lives in this same file.
-        prefs = getActivity().getSharedPreferences((getActivity().getPackageName().toString()), Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         // The same four keys are read again in onResume, so changes made in the settings screen apply
@@ -810,8 +809,7 @@ updateTimerIcon();
             case R.id.ivRandom:
                 {
                     if (currentFilter == null) currentFilter = filters[0];
-                    int size = filters.length;
-                    int i = new Random().nextInt(size - 1) + 1;
+                    int i = new Random().nextInt(filters.length - 1) + 1;
                     filterAdapter.setSelection(i);
                     rvFilters.scrollToPosition(i);
                     selectFilter(i, true);

@@ -142,7 +142,7 @@ public class SettingFrag extends Fragment {
         // Uses the package name as the file name, in private mode. Keys and defaults:
         // "isShutterSound" true, "isFlipFront" false, "isWaterMark" true. One editor is kept and
         // reused for every write.
-        prefs=getActivity().getSharedPreferences(getActivity().getPackageName().toString(),Context.MODE_PRIVATE);
+        prefs=getActivity().getSharedPreferences(getActivity().getPackageName(),Context.MODE_PRIVATE);
         prefsEditor=prefs.edit();
         shutterSound=prefs.getBoolean("isShutterSound",true);
         flipFront=prefs.getBoolean("isFlipFront",false);
