@@ -224,18 +224,18 @@ public class MainFrag extends Fragment {
      * file is deleted, and no scan or savedPath update follows.
      */
     public void saveImage() {
-        File storageDir = FileUtils.createTempImageFile(getActivity(), "AURORA");
+        File savedFile = FileUtils.createTempImageFile(getActivity(), "AURORA");
         try {
-            copyFile(new File(imagePath), storageDir);
+            copyFile(new File(imagePath), savedFile);
 
         } catch (IOException e) {
             e.printStackTrace();
-            storageDir.delete();
+            savedFile.delete();
             return;
         }
-        if (storageDir.getPath() != null) {
-            mediaScanner.scanFile(getActivity(), storageDir.getPath());
-            savedPath = storageDir.getPath();
+        if (savedFile.getPath() != null) {
+            mediaScanner.scanFile(getActivity(), savedFile.getPath());
+            savedPath = savedFile.getPath();
         }
     }
 
