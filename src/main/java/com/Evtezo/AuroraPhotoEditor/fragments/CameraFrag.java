@@ -369,9 +369,6 @@ public class CameraFrag extends Fragment {
         mCameraView.setFitFullView(fit);
     }
 
-    private void stub() {
-    }
-
     /**
      * Replaces the whole filter chain, base prefix included, so the previous filter leaves nothing
      * behind.
@@ -446,7 +443,6 @@ public class CameraFrag extends Fragment {
 
         updateTouchIcon();
 updateTimerIcon();
-        stub();
 
         sbValue.setOnSeekBarChangeListener(intensityListener);
         circular.setOnClickListener(new View.OnClickListener() {
