@@ -30,17 +30,17 @@ public class CGENativeLibrary {
         Bitmap result = bmp.copy(Bitmap.Config.ARGB_8888, true);
         ColorMatrix matrix = new ColorMatrix();
         for (String step : config.split("@")) {
-            String[] t = step.trim().split("\\s+");
-            if (t.length < 3) continue;
+            String[] words = step.trim().split("\\s+");
+            if (words.length < 3) continue;
             float v;
             try {
-                v = Float.parseFloat(t[2]);
+                v = Float.parseFloat(words[2]);
             } catch (NumberFormatException e) {
                 continue;
             }
-            if (t[0].equals("adjust")) {
+            if (words[0].equals("adjust")) {
                 ColorMatrix m = new ColorMatrix();
-                switch (t[1]) {
+                switch (words[1]) {
                     case "brightness": // -1..1, added to each channel
                         m.set(new float[]{1, 0, 0, 0, v * 255, 0, 1, 0, 0, v * 255, 0, 0, 1, 0, v * 255, 0, 0, 0, 1, 0});
                         break;
@@ -59,13 +59,13 @@ public class CGENativeLibrary {
                         continue;
                 }
                 matrix.postConcat(m);
-            } else if (t[0].equals("blur") && t[1].equals("lerp")) {
+            } else if (words[0].equals("blur") && words[1].equals("lerp")) {
                 result = applyMatrix(result, matrix);
                 matrix = new ColorMatrix();
                 // level 0..1: shrink by up to 16 times and scale back with filtering
-                int f = 1 + Math.round(Math.max(0, Math.min(1, v)) * 15);
-                if (f > 1) {
-                    Bitmap small = Bitmap.createScaledBitmap(result, Math.max(1, result.getWidth() / f), Math.max(1, result.getHeight() / f), true);
+                int factor = 1 + Math.round(Math.max(0, Math.min(1, v)) * 15);
+                if (factor > 1) {
+                    Bitmap small = Bitmap.createScaledBitmap(result, Math.max(1, result.getWidth() / factor), Math.max(1, result.getHeight() / factor), true);
                     Bitmap blurred = Bitmap.createScaledBitmap(small, result.getWidth(), result.getHeight(), true);
                     result.recycle();
                     small.recycle();
