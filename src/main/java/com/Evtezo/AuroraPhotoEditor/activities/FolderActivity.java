@@ -62,7 +62,7 @@ public class FolderActivity extends AppCompatActivity {
     private ProgressBar progressBar = null;
     private LoadFilesTask loadTask;
     private ArrayList<Uri> imageUris;
-    AdHelper imageHelper;
+    AdHelper adHelper;
     View.OnClickListener itemClickListener = new View.OnClickListener() {
 
         @Override
@@ -76,7 +76,7 @@ public class FolderActivity extends AppCompatActivity {
                 Intent intent = new Intent(FolderActivity.this, ShareActivityNew.class);
                 intent.putExtra("savedImagePath", imageUris.get(position).getPath());
                 startActivity(intent);
-                imageHelper.showAd(FolderActivity.this);
+                adHelper.showAd(FolderActivity.this);
             } catch (Exception ignored) {
             }
 
@@ -218,7 +218,7 @@ public class FolderActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.folder_actibity);
         ButterKnife.bind(this);
-        this.imageHelper = AdHelper.getInstance(this);
+        this.adHelper = AdHelper.getInstance(this);
         adView = findViewById(R.id.adView);
         boolean showAd = false;
         if (!AdUtils.isAdFree(this)) {
@@ -289,7 +289,7 @@ public class FolderActivity extends AppCompatActivity {
         }
 
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         /**
@@ -334,13 +334,10 @@ public class FolderActivity extends AppCompatActivity {
             return "yes";
         }
 
-        /**
-         * 8 and 0 are View.GONE and View.VISIBLE.
-         */
         protected void onPostExecute(String result) {
             try {
                 if (progressBar != null) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
                 // An empty result switches to subLayout instead of the grid.
                 if (imageUris.size() > 0) {
@@ -362,7 +359,7 @@ public class FolderActivity extends AppCompatActivity {
 
         protected void onPreExecute() {
             if (progressBar != null) {
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             }
 
         }
