@@ -75,7 +75,7 @@ public class BaseActivity extends AppCompatActivity {
     AdHelper adHelper;
     public int openCount = 0;
     boolean showPurchase = true;
-    int selectedIndex = 0;
+    int pickerRequestCode = 0;
     /**
      * Registered with CGENativeLibrary in onCreate so the native filter code can ask for bitmaps
      * by asset name.
@@ -213,12 +213,12 @@ public class BaseActivity extends AppCompatActivity {
 
 
     /**
-     * Path and index are kept in fields so they are still available when the result for request
-     * 22221 returns.
+     * Path and picker request code are kept in fields so they are still available when the result
+     * for request 22221 returns.
      */
-    public void openMagazineFragment(String path, int selectedIndex) {
+    public void openMagazineFragment(String path, int pickerRequestCode) {
         imagePath = path;
-        this.selectedIndex = selectedIndex;
+        this.pickerRequestCode = pickerRequestCode;
         startSubActivityForResult(AllMagazineFragment.class.getName(), null, 22221);
     }
 

@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity {
         .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
         .restrictOrientation(1)
         .thumbnailScale(0.85f)
-        .imageEngine(new GlideImageEngine()).forResult(selectedIndex);
+        .imageEngine(new GlideImageEngine()).forResult(pickerRequestCode);
         // Set right after the picker is launched, so that launch uses these animations.
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
 
