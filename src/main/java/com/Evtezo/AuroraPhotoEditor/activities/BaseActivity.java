@@ -71,7 +71,7 @@ public class BaseActivity extends AppCompatActivity {
     ImageView iv_done;
     @BindView(R.id.stop_all_actions)
     RelativeLayout stop_all_actions;
-    ImageEditor sessionManager;
+    ImageEditor imageEditor;
     AdHelper adHelper;
     public int openCount = 0;
     boolean showPurchase = true;
@@ -395,7 +395,7 @@ public class BaseActivity extends AppCompatActivity {
             BillingConnector.with(this).setInAppSkus(ls).setSubscriptionSkus(lsub).connect();
         }
         appConfig = AdsManager.getInstance();
-        sessionManager = ImageEditor.getInstance();
+        imageEditor = ImageEditor.getInstance();
         stop_all_actions.setVisibility(View.INVISIBLE);
         adHelper = AdHelper.getInstance(this);
         // The callback is registered on every creation, so it always refers to the newest activity

@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity {
       // and data is never read.
       if (requestCode == 6969 && resultCode == RESULT_OK) {
         ArrayList<String> selectedImages = new ArrayList<>();
-        selectedImages.add(sessionManager.getPathFromUri(this, imageUri, ".jpg"));
+        selectedImages.add(imageEditor.getPathFromUri(this, imageUri, ".jpg"));
         Bundle mainBundle = new Bundle();
         mainBundle.putStringArrayList("SELECTED_IMAGES", selectedImages);
         // The imagePath field picks the target screen. Any value other than these two strings
@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity {
         List<Uri> mSelected = ImagePicker.obtainResult(data);
         ArrayList<String> selectedImages = new ArrayList<>();
         for (Uri uri : mSelected) {
-          selectedImages.add(sessionManager.getPathFromUri(this, uri, ".jpg"));
+          selectedImages.add(imageEditor.getPathFromUri(this, uri, ".jpg"));
         }
         // An empty selection opens no screen.
         if (selectedImages.size() > 0) {
@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity {
         List<Uri> mSelected = ImagePicker.obtainResult(data);
         ArrayList<String> selectedImages = new ArrayList<>();
         for (Uri uri : mSelected) {
-          selectedImages.add(sessionManager.getPathFromUri(this, uri, ".jpg"));
+          selectedImages.add(imageEditor.getPathFromUri(this, uri, ".jpg"));
         }
         if (selectedImages.size() > 0) {
 
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity {
           }
         }
       } else if (requestCode == 30 && resultCode == RESULT_OK) {
-        String selectedImagePath = sessionManager.getPathFromUri(this, data.getData(), ".jpg");
+        String selectedImagePath = imageEditor.getPathFromUri(this, data.getData(), ".jpg");
         GridCollageFragment gridFrag = (GridCollageFragment) getSupportFragmentManager().findFragmentByTag(GridCollageFragment.class.getName());
         MagazineFragment magazineFragment = (MagazineFragment) getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
         if (gridFrag != null) {
@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity {
         }
 
       } else if (requestCode == 25 && resultCode == RESULT_OK) {
-        String selectedImagePath = sessionManager.getPathFromUri(this, data.getData(), ".jpg");
+        String selectedImagePath = imageEditor.getPathFromUri(this, data.getData(), ".jpg");
         GridCollageFragment frag = (GridCollageFragment) getSupportFragmentManager().findFragmentByTag(GridCollageFragment.class.getName());
         MagazineFragment magazineFragment = (MagazineFragment) getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
 
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity {
         List<Uri> mSelected = ImagePicker.obtainResult(data);
         ArrayList<String> selectedImages = new ArrayList<>();
         for (Uri uri : mSelected) {
-          selectedImages.add(sessionManager.getPathFromUri(this, uri, ".jpg"));
+          selectedImages.add(imageEditor.getPathFromUri(this, uri, ".jpg"));
         }
         if (selectedImages.size() > 0) {
 
@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity {
         List<Uri> mSelected = ImagePicker.obtainResult(data);
         ArrayList<String> selectedImages = new ArrayList<>();
         for (Uri uri : mSelected) {
-          selectedImages.add(sessionManager.getPathFromUri(this, uri, ".jpg"));
+          selectedImages.add(imageEditor.getPathFromUri(this, uri, ".jpg"));
         }
         if (selectedImages.size() > 0)
 
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity {
         }
       } else if ((resultCode == RESULT_OK) && (requestCode == 69)) {
         Uri resultUri = UCrop.getOutput(data);
-        String selectedImagePath = sessionManager.getPathFromUri(this, resultUri, ".jpg");
+        String selectedImagePath = imageEditor.getPathFromUri(this, resultUri, ".jpg");
 
         // A crop whose output cannot be resolved to a path adds no sticker.
         if (selectedImagePath == null) {
@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity {
       } else if (resultCode == RESULT_OK && requestCode == 32) {
 
         Uri resultUri = UCrop.getOutput(data);
-        String selectedImagePath = sessionManager.getPathFromUri(this, resultUri, ".jpg");
+        String selectedImagePath = imageEditor.getPathFromUri(this, resultUri, ".jpg");
         MagazineFragment frag = (MagazineFragment) getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
         GridCollageFragment gridFrag = (GridCollageFragment) getSupportFragmentManager().findFragmentByTag(GridCollageFragment.class.getName());
         if (gridFrag != null) {

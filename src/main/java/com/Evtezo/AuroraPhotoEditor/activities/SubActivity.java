@@ -70,7 +70,7 @@ public class SubActivity extends BaseActivity {
 				for (Uri path : mSelected) {
 					// Every chosen Uri is copied to a .jpg file, but only the first path is used
 					// as the overlay.
-					mMediaPath.add(sessionManager.getPathFromUri(this, path, ".jpg"));
+					mMediaPath.add(imageEditor.getPathFromUri(this, path, ".jpg"));
 				}
 				// An empty selection or a missing BlendFragment leaves the overlay unchanged.
 				if (mMediaPath.size() > 0) {
