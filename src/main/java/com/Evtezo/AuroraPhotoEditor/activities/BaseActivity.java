@@ -61,7 +61,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
  */
 public class BaseActivity extends AppCompatActivity {
     public Uri imageUri;
-    AdsManager appConfig;
+    AdsManager adsManager;
     String imagePath;
     @BindView(R.id.present_action_bar)
     ConstraintLayout present_action_bar;
@@ -394,7 +394,7 @@ public class BaseActivity extends AppCompatActivity {
             lsub.add(getResources().getString(R.string.yearly_subs));
             BillingConnector.with(this).setInAppSkus(ls).setSubscriptionSkus(lsub).connect();
         }
-        appConfig = AdsManager.getInstance();
+        adsManager = AdsManager.getInstance();
         imageEditor = ImageEditor.getInstance();
         stop_all_actions.setVisibility(View.INVISIBLE);
         adHelper = AdHelper.getInstance(this);

@@ -41,7 +41,7 @@ public class MainActivity extends BaseActivity {
   int selectedPosition = 0;
   AdView adView;
   public int lastIndex = 0;
-  AppSettings adManager;
+  AppSettings appSettings;
 
   @Override
   protected void attachBaseContext(Context base) {
@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    adManager = AppSettings.getInstance();
+    appSettings = AppSettings.getInstance();
 
     // The home screen is shown before permissions are known, so it cannot depend on FileUtils
     // being initialized.

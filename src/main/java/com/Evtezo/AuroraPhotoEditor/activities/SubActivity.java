@@ -32,7 +32,7 @@ import media.picker.core.ImagePicker;
 
 public class SubActivity extends BaseActivity {
 
-	AppSettings displayUtils;
+	AppSettings appSettings;
 	AdView adView;
 
 	private String action;
@@ -123,7 +123,7 @@ public class SubActivity extends BaseActivity {
 		setContentView(R.layout.activity_main);
 		// Bind views with butter knife
 		ButterKnife.bind(this);
-		displayUtils = AppSettings.getInstance();
+		appSettings = AppSettings.getInstance();
 		// Get action to open appropriate fragment
 		action = getIntent().getAction();
 		stop_all_actions.setVisibility(View.INVISIBLE);

@@ -85,7 +85,7 @@ public class HomeFragment extends Fragment {
  RelativeLayout adlayoutt;
 
     private AdsManager premiumStyler;
-    AppSettings adConfig;
+    AppSettings appSettings;
     /**
      * Built once by createExitDialog, then reused by every later showExitDialog call.
      */
@@ -556,7 +556,7 @@ public class HomeFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         premiumStyler = AdsManager.getInstance();
-        adConfig = AppSettings.getInstance();
+        appSettings = AppSettings.getInstance();
 
     }
 
