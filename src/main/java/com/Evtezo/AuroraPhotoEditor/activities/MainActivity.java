@@ -280,8 +280,8 @@ public class MainActivity extends BaseActivity {
       // Reordering it changes which screen handles back when several are attached.
       HomeFragment frag = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
       GridCollageFragment fragment = (GridCollageFragment) getSupportFragmentManager().findFragmentByTag(GridCollageFragment.class.getName());
-      FilterFragment fragment1 = (FilterFragment) getSupportFragmentManager().findFragmentByTag(FilterFragment.class.getName());
-      AdjustFrag frag1 = (AdjustFrag) getSupportFragmentManager().findFragmentByTag(AdjustFrag.class.getName());
+      FilterFragment filterFragment = (FilterFragment) getSupportFragmentManager().findFragmentByTag(FilterFragment.class.getName());
+      AdjustFrag adjustFrag = (AdjustFrag) getSupportFragmentManager().findFragmentByTag(AdjustFrag.class.getName());
       BlendFragment blendFragment = (BlendFragment) getSupportFragmentManager().findFragmentByTag(BlendFragment.class.getName());
       MagazineFragment magFrag = (MagazineFragment) getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
       CameraFrag cameraFrag = (CameraFrag) getSupportFragmentManager().findFragmentByTag(CameraFrag.class.getName());
@@ -291,8 +291,8 @@ public class MainActivity extends BaseActivity {
       } else if (fragment != null && fragment.isVisible()) {
         fragment.handleBack();
       } else if (magFrag != null && magFrag.isVisible()) magFrag.handleBack();
-      else if (fragment1 != null && fragment1.isVisible()) fragment1.finishActivity();
-      else if (frag1 != null && frag1.isVisible()) frag1.handleBack();
+      else if (filterFragment != null && filterFragment.isVisible()) filterFragment.finishActivity();
+      else if (adjustFrag != null && adjustFrag.isVisible()) adjustFrag.handleBack();
       else if (blendFragment != null && blendFragment.isVisible()) blendFragment.finishEditing();
       else if (cameraFrag != null && cameraFrag.isVisible()) cameraFrag.hideOverlay();
       else super.onBackPressed();
