@@ -2,6 +2,7 @@ package com.Evtezo.AuroraPhotoEditor.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -200,7 +201,7 @@ public class BaseActivity extends AppCompatActivity {
                         .originalEnable(false)
                         .showSingleMediaType(true)
                         .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                        .restrictOrientation(1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .thumbnailScale(0.85f)
                         .imageEngine(new GlideImageEngine())
                         .forResult(requestCode);

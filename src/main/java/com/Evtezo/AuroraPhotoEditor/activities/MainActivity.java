@@ -2,6 +2,7 @@ package com.Evtezo.AuroraPhotoEditor.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -123,7 +124,7 @@ public class MainActivity extends BaseActivity {
         .originalEnable(false)
         .showSingleMediaType(true)
         .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-        .restrictOrientation(1)
+        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         .thumbnailScale(0.85f)
         .imageEngine(new GlideImageEngine()).forResult(pickerRequestCode);
         // Set right after the picker is launched, so that launch uses these animations.

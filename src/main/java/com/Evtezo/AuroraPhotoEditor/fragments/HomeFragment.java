@@ -408,8 +408,8 @@ public class HomeFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // createFromAsset throws if fonts/megrim.ttf is missing from the assets.
-        Typeface CFont = Typeface.createFromAsset(getActivity().getAssets(), "fonts/megrim.ttf");
-        iv_logo.setTypeface(CFont);
+        Typeface logoFont = Typeface.createFromAsset(getActivity().getAssets(), "fonts/megrim.ttf");
+        iv_logo.setTypeface(logoFont);
     }
 
     /**
