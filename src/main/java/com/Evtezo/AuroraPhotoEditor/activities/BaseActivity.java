@@ -166,7 +166,7 @@ public class BaseActivity extends AppCompatActivity {
     public void openFolderGallery(final Context context) {
         PermissionManager.getInstance().checkPermissions(this, new ActionCallback() {
             @Override
-            public void onDenied(String s) {
+            public void onDenied(String permission) {
 
             }
 
@@ -185,7 +185,7 @@ public class BaseActivity extends AppCompatActivity {
     public void pickImages(final String path, final int maxSelectable, final int requestCode) {
         PermissionManager.getInstance().checkPermissions(this, new ActionCallback() {
             @Override
-            public void onDenied(String s) {
+            public void onDenied(String permission) {
 
             }
 
@@ -407,7 +407,7 @@ public class BaseActivity extends AppCompatActivity {
     public void openCamera(View v) {
         PermissionManager.getInstance().checkPermissions(this, new ActionCallback() {
             @Override
-            public void onDenied(String s) {
+            public void onDenied(String permission) {
 
             }
 

@@ -321,7 +321,7 @@ public class MainActivity extends BaseActivity {
       }
 
       @Override
-      public void onDenied(String actionTitle) {
+      public void onDenied(String permission) {
       }
     });
     disablePurchaseCheck();

@@ -7,5 +7,5 @@ public interface ActionCallback {
 
     void onGranted();
 
-    void onDenied(String s);
+    void onDenied(String permission);
 }

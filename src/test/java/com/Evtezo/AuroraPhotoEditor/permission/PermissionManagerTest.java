@@ -25,7 +25,7 @@ public class PermissionManagerTest {
         }
 
         @Override
-        public void onDenied(String s) {
+        public void onDenied(String permission) {
             denied++;
         }
     };
