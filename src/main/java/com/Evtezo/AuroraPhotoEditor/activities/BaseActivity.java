@@ -310,8 +310,8 @@ public class BaseActivity extends AppCompatActivity {
                 // stays visible until hideStopAction is called.
                 stop_all_actions.setVisibility(View.VISIBLE);
                 GridCollageFragment fragment = (GridCollageFragment) getSupportFragmentManager().findFragmentByTag(GridCollageFragment.class.getName());
-                MagazineFragment mfragment = (MagazineFragment) getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
-                FilterFragment ffragment = (FilterFragment) getSupportFragmentManager().findFragmentByTag(FilterFragment.class.getName());
+                MagazineFragment magazineFragment = (MagazineFragment) getSupportFragmentManager().findFragmentByTag(MagazineFragment.class.getName());
+                FilterFragment filterFragment = (FilterFragment) getSupportFragmentManager().findFragmentByTag(FilterFragment.class.getName());
                 AdjustFrag adjustFrag = (AdjustFrag) getSupportFragmentManager().findFragmentByTag(AdjustFrag.class.getName());
                 BlendFragment blendFragment = (BlendFragment) getSupportFragmentManager().findFragmentByTag(BlendFragment.class.getName());
                 LightFXFragment lightFXFragment = (LightFXFragment) getSupportFragmentManager().findFragmentByTag(LightFXFragment.class.getName());
@@ -321,10 +321,10 @@ public class BaseActivity extends AppCompatActivity {
                 // only when their isVisible() check passes. Only the first match runs.
                 if (fragment != null) {
                     fragment.saveCollage();
-                } else if (mfragment != null) {
-                    mfragment.saveCollage();
-                } else if (ffragment != null && ffragment.isVisible()) {
-                    ffragment.finishOrSave();
+                } else if (magazineFragment != null) {
+                    magazineFragment.saveCollage();
+                } else if (filterFragment != null && filterFragment.isVisible()) {
+                    filterFragment.finishOrSave();
                 } else if (adjustFrag != null && adjustFrag.isVisible()) {
                     adjustFrag.applyAdjustment();
                 } else if (blendFragment != null && blendFragment.isVisible()) {
