@@ -45,7 +45,7 @@ public class ShareActivityNew extends AppCompatActivity {
     @BindView(R.id.information2) TextView information2;
     @BindView(R.id.rateimage) ImageView rateImage;
     @BindView(R.id.rateText) TextView rateText;
-    @BindView(R.id.rateClick) LinearLayout rateclick;
+    @BindView(R.id.rateClick) LinearLayout rateClick;
 
     String savedImagePath;
     /** Index into the FeedbackOptions rows: 0 bad, 1 good, 2 excellent; -1 before a pick. */
@@ -69,8 +69,8 @@ public class ShareActivityNew extends AppCompatActivity {
         information2.setText(FeedbackOptions.feedbackTexts[row]);
         rateText.setText(FeedbackOptions.actionTexts[row]);
         rateImage.setImageResource(FeedbackOptions.menuIcons[row]);
-        rateclick.setBackgroundResource(FeedbackOptions.boxImages[row]);
-        rateclick.setVisibility(View.VISIBLE);
+        rateClick.setBackgroundResource(FeedbackOptions.boxImages[row]);
+        rateClick.setVisibility(View.VISIBLE);
     }
 
     @OnClick({R.id.more_apps, R.id.share, R.id.rateClick, R.id.bad, R.id.good, R.id.excellent})

@@ -100,8 +100,8 @@ public class ShareActivityNew_ViewBinding implements Unbinder {
 		// for the lookup to match.
 		target.rateImage = Utils.findRequiredViewAsType(source, R.id.rateimage, "field 'rateImage'", ImageView.class);
 		target.rateText = Utils.findRequiredViewAsType(source, R.id.rateText, "field 'rateText'", TextView.class);
-		view = Utils.findRequiredView(source, R.id.rateClick, "field 'rateclick' and method 'onClick'");
-		target.rateclick = Utils.castView(view, R.id.rateClick, "field 'rateclick'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.rateClick, "field 'rateClick' and method 'onClick'");
+		target.rateClick = Utils.castView(view, R.id.rateClick, "field 'rateClick'", LinearLayout.class);
 		viewRateClick = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -164,7 +164,7 @@ public class ShareActivityNew_ViewBinding implements Unbinder {
 		target.information2 = null;
 		target.rateImage = null;
 		target.rateText = null;
-		target.rateclick = null;
+		target.rateClick = null;
 
 		// The listeners capture target, so detaching them also releases that reference.
 		viewMoreApps.setOnClickListener(null);
