@@ -737,13 +737,17 @@ public class MagazineFragment extends StickerParentFragment {
         return file != null ? file.getPath() : null;
     }
 
-    @OnClick({2131296439, 2131296485, 2131296487, 2131296785, 2131296786, 2131296550, 2131296526, 2131296551,
-            2131296690, 2131296751, 2131296509, 2131296532, 2131296524, 2131296420, 2131296413, 2131296396, 2131296544,
-            2131296490, 2131296514, 2131296513, 2131296515, 2131296516, 2131296518, 2131296538, 2131296517, 2131296534,
-            2131296686, 2131296546, 2131296770, 2131296769, 2131296527, 2131296521, 2131296529, 2131296520, 2131296536,
-            2131296766, 2131296528, 2131296539, 2131296553, 2131296511, 2131296552, 2131296548, 2131296554, 2131296555,
-            2131296510, 2131296531, 2131296533, 2131296543, 2131296512, 2131296519, 2131296486, 2131296537, 2131296556,
-            2131296541, 2131296547, 2131296525})
+    @OnClick({R.id.c2_sub_tools, R.id.cont_category1, R.id.cont_category3, R.id.iv_text_cancel, R.id.iv_text_done,
+            R.id.cv_sticker, R.id.cv_draw, R.id.cv_text, R.id.ib_sticker_close, R.id.iv_bg_back, R.id.cv_add,
+            R.id.cv_edit_crop, R.id.cv_crop, R.id.btn_right_align, R.id.btn_left_align, R.id.btn_centre_align,
+            R.id.cv_lightFX, R.id.cont_collage, R.id.cv_bg_image, R.id.cv_bg_color, R.id.cv_bg_texture, R.id.cv_blend,
+            R.id.cv_body, R.id.cv_fit, R.id.cv_blur, R.id.cv_edit_text, R.id.ib_hide_text_tool, R.id.cv_opacity,
+            R.id.iv_draw_undo, R.id.iv_draw_redo, R.id.cv_draw_alpha, R.id.cv_brush_size, R.id.cv_draw_color,
+            R.id.cv_brush, R.id.cv_eraser, R.id.iv_draw_back, R.id.cv_draw_clear, R.id.cv_font, R.id.cv_text_config,
+            R.id.cv_aligment, R.id.cv_text_color, R.id.cv_shadow_color, R.id.cv_text_opacity, R.id.cv_texture,
+            R.id.cv_adjust, R.id.cv_edit_adjust, R.id.cv_edit_filter, R.id.cv_layout, R.id.cv_background,
+            R.id.cv_border, R.id.cont_category2, R.id.cv_filters, R.id.cv_v_flip, R.id.cv_h_flip, R.id.cv_rotate,
+            R.id.cv_delete})
     void onClick(View view) {
         onToolClicked(view);
     }
