@@ -301,13 +301,13 @@ public class MagazineFragment extends StickerParentFragment {
                         frameLayout.setPadding(left, top, right, bottom);
                     }
 
-                    // TypedValue unit 1 is COMPLEX_UNIT_DIP, so the slider value is converted from
+                    // The slider value is converted from
                     // dp to px. For example, 2.0 at density 3.0 gives 6 px per side. The fields
                     // are kept so slots built later by buildConstraintSlots get the same border.
-                    padLeft = (int) TypedValue.applyDimension(1, borderSize, getResources().getDisplayMetrics());
-                    padTop = (int) TypedValue.applyDimension(1, borderSize, getResources().getDisplayMetrics());
-                    padRight= (int) TypedValue.applyDimension(1, borderSize, getResources().getDisplayMetrics());
-                    padBottom = (int) TypedValue.applyDimension(1, borderSize, getResources().getDisplayMetrics());
+                    padLeft = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, borderSize, getResources().getDisplayMetrics());
+                    padTop = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, borderSize, getResources().getDisplayMetrics());
+                    padRight= (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, borderSize, getResources().getDisplayMetrics());
+                    padBottom = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, borderSize, getResources().getDisplayMetrics());
 
                     if(frameLayout.getTag().equals("constraint"))
                         frameLayout.setPadding(padLeft, padTop, padRight, padBottom);
@@ -592,10 +592,10 @@ public class MagazineFragment extends StickerParentFragment {
         // cv_border.
         if (this.borderSize == 0.0F) {
             this.borderSize = 0.5F;
-            this.padLeft = (int) TypedValue.applyDimension(1, 0.5F, getResources().getDisplayMetrics());
-            this.padTop = (int) TypedValue.applyDimension(1, borderSize, getResources().getDisplayMetrics());
-            this.padRight= (int) TypedValue.applyDimension(1, borderSize, getResources().getDisplayMetrics());
-            this.padBottom = (int) TypedValue.applyDimension(1, borderSize, getResources().getDisplayMetrics());
+            this.padLeft = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5F, getResources().getDisplayMetrics());
+            this.padTop = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, borderSize, getResources().getDisplayMetrics());
+            this.padRight= (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, borderSize, getResources().getDisplayMetrics());
+            this.padBottom = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, borderSize, getResources().getDisplayMetrics());
         }
 
         this.sb_border_value.setProgress(this.borderSize);
@@ -1640,7 +1640,7 @@ public class MagazineFragment extends StickerParentFragment {
 
         } else if (((CollageItem) this.layoutList.get(layoutIndex)).getLayoutType() == CollageItem.LayoutType.FRAME) {
             FrameLayout frameLayout = new FrameLayout(getActivity());
-            frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             frameLayout.setBackgroundResource(R.color.transparent);
             if (((CollageItem) this.layoutList.get(layoutIndex)).getCollageSlotList() != null) buildFrameSlots(frameLayout, ((CollageItem) this.layoutList.get(layoutIndex)).getCollageSlotList());
             this.fl_dynamic.addView(frameLayout);
