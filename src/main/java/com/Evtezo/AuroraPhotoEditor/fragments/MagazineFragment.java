@@ -1668,10 +1668,10 @@ public class MagazineFragment extends StickerParentFragment {
 
             switch (((CollageItem.CollageSlot) collageSlots.get(i)).getOrientation()) {
                 case VERTICAL:
-                    constraintSet.create(guideId, 1);
+                    constraintSet.create(guideId, ConstraintSet.VERTICAL_GUIDELINE);
                     break;
                 case HORIZONTAL:
-                    constraintSet.create(guideId, 0);
+                    constraintSet.create(guideId, ConstraintSet.HORIZONTAL_GUIDELINE);
                     break;
             }
             ((CollageItem.CollageSlot) collageSlots.get(i)).setGuideline(tempGuideline);
@@ -1728,14 +1728,14 @@ public class MagazineFragment extends StickerParentFragment {
             // Each slot edge is tied to a range id, and the anchor side comes from padding. So the
             // Padding fields carry ConstraintSet side constants, not pixel sizes. A range id of 0
             // is ConstraintSet.PARENT_ID and pins that edge to the parent. In these calls
-            // getEndX() is the target for side 4 and getEndY() for side 7, and rebindSlotIds
+            // getEndX() is the target for BOTTOM and getEndY() for END, and rebindSlotIds
             // matches guidelines using the same pairing.
-            constraintSet.connect(frameLayout.getId(), 6, range.getStartX()==0?0:range.getStartX(), padding.getLeft(), 0);
-            constraintSet.connect(frameLayout.getId(), 3, range.getStartY()==0?0:range.getStartY(), padding.getTop(), 0);
-            constraintSet.connect(frameLayout.getId(), 4, range.getEndX()==0?0:range.getEndX(), padding.getRight(), 0);
-            constraintSet.connect(frameLayout.getId(), 7, range.getEndY()==0?0:range.getEndY(), padding.getBottom(), 0);
-            constraintSet.constrainWidth(frameLayout.getId(), 0);
-            constraintSet.constrainHeight(frameLayout.getId(), 0);
+            constraintSet.connect(frameLayout.getId(), ConstraintSet.START, range.getStartX()==0?ConstraintSet.PARENT_ID:range.getStartX(), padding.getLeft(), 0);
+            constraintSet.connect(frameLayout.getId(), ConstraintSet.TOP, range.getStartY()==0?ConstraintSet.PARENT_ID:range.getStartY(), padding.getTop(), 0);
+            constraintSet.connect(frameLayout.getId(), ConstraintSet.BOTTOM, range.getEndX()==0?ConstraintSet.PARENT_ID:range.getEndX(), padding.getRight(), 0);
+            constraintSet.connect(frameLayout.getId(), ConstraintSet.END, range.getEndY()==0?ConstraintSet.PARENT_ID:range.getEndY(), padding.getBottom(), 0);
+            constraintSet.constrainWidth(frameLayout.getId(), ConstraintSet.MATCH_CONSTRAINT);
+            constraintSet.constrainHeight(frameLayout.getId(), ConstraintSet.MATCH_CONSTRAINT);
         }
     }
 
@@ -1934,8 +1934,8 @@ public class MagazineFragment extends StickerParentFragment {
     private void rebindSlotIds(CollageItem layout) {
         // The four lists are built fresh for each guideline, so running this again on the same
         // layout does not pile up ids. Slots are grouped by the side constant their edge anchors
-        // to on this guideline. For start and end edges, 6 goes to the left list and 7 to the
-        // right. For top and bottom edges, 3 goes to the top list and 4 to the bottom. Range ids
+        // to on this guideline: START to the left list, END to the right, TOP to the top and
+        // BOTTOM to the bottom. Range ids
         // of 0 point at the parent and are skipped.
         for (int i = 0; i < layout.getGuidelineSlots().size(); i++) {
             ArrayList<Integer> topSlotId = new ArrayList<>();
@@ -1963,37 +1963,37 @@ public class MagazineFragment extends StickerParentFragment {
                 // Each of the four checks compares one range field with this guideline. A slot
                 // lands in more than one list if several of its edges use the same guideline.
                 if (range.getStartX() != 0 && ((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).getGuidelineId() == range.getStartX()) {
-                    if (padding.getLeft() == 6) {
+                    if (padding.getLeft() == ConstraintSet.START) {
                         leftSlotId.add(collageSlots.get(j).getId());
 
-                    } else if (padding.getLeft() == 7) {
+                    } else if (padding.getLeft() == ConstraintSet.END) {
                         rightSlotId.add(collageSlots.get(j).getId());
                     }
                 }
 
                 if (range.getEndY() != 0 && ((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).getGuidelineId() == range.getEndY()) {
-                    if (padding.getBottom() == 7) {
+                    if (padding.getBottom() == ConstraintSet.END) {
                         rightSlotId.add(collageSlots.get(j).getId());
 
-                    } else if (padding.getBottom() == 6) {
+                    } else if (padding.getBottom() == ConstraintSet.START) {
                         leftSlotId.add(collageSlots.get(j).getId());
                     }
                 }
 
                 if (range.getStartY() != 0 && ((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).getGuidelineId() == range.getStartY()) {
-                    if (padding.getTop() == 4) {
+                    if (padding.getTop() == ConstraintSet.BOTTOM) {
                         bottomSlotId.add(collageSlots.get(j).getId());
 
-                    } else if (padding.getTop() == 3) {
+                    } else if (padding.getTop() == ConstraintSet.TOP) {
                         topSlotId.add(collageSlots.get(j).getId());
                     }
                 }
 
                 if (range.getEndX() != 0 && ((CollageItem.CollageSlot) layout.getGuidelineSlots().get(i)).getGuidelineId() == range.getEndX()) {
-                    if (padding.getRight() == 3) {
+                    if (padding.getRight() == ConstraintSet.TOP) {
                         topSlotId.add(collageSlots.get(j).getId());
 
-                    } else if (padding.getRight() == 4) {
+                    } else if (padding.getRight() == ConstraintSet.BOTTOM) {
                         bottomSlotId.add(collageSlots.get(j).getId());
                     }
 

@@ -1,5 +1,7 @@
 package com.Evtezo.AuroraPhotoEditor.models;
 
+import androidx.constraintlayout.widget.ConstraintSet;
+
 import com.Evtezo.AuroraPhotoEditor.R;
 
 import java.util.ArrayList;
@@ -124,7 +126,9 @@ public class StandardFormats {
         return new StickerLayout("F" + n,
                 new ArrayList<>(Arrays.asList(new StickerLayout.ImageItem("img" + n, 0, null, 0))),
                 new StickerLayout.Range(start, top, bottom, end),
-                new StickerLayout.Padding(bottom.equals("0") ? 4 : 3, top.equals("0") ? 3 : 4,
-                        start.equals("0") ? 6 : 7, end.equals("0") ? 7 : 6));
+                new StickerLayout.Padding(bottom.equals("0") ? ConstraintSet.BOTTOM : ConstraintSet.TOP,
+                        top.equals("0") ? ConstraintSet.TOP : ConstraintSet.BOTTOM,
+                        start.equals("0") ? ConstraintSet.START : ConstraintSet.END,
+                        end.equals("0") ? ConstraintSet.END : ConstraintSet.START));
     }
 }
