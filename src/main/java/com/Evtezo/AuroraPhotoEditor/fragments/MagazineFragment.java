@@ -244,7 +244,7 @@ public class MagazineFragment extends StickerParentFragment {
     // The sticker saveCollage kept before capturing; onResume selects it again.
     Sticker savedSticker;
 
-    private AdsManager configManager;
+    private AdsManager adsManager;
     /**
      * Fixed id for the single-image view. findViewById returns the first match, so this id must
      * not equal any template view id.
@@ -391,7 +391,7 @@ public class MagazineFragment extends StickerParentFragment {
         this.keyboardUtils = AppSettings.getInstance();
         this.uiHandler = new Handler();
         this.glideOptions = new RequestOptions().override(1000, 1000).placeholder(R.color.tumblr_red);
-        this.configManager = AdsManager.getInstance();
+        this.adsManager = AdsManager.getInstance();
         delayHandler = new Handler();
         this.imageProcessor = ImageEditor.getInstance();
         collageCatalog = PresetCatalog.getInstance();
@@ -565,8 +565,8 @@ public class MagazineFragment extends StickerParentFragment {
                 new RecyclerItemClickListener(getActivity(), this.ll_bg, new RecyclerItemClickListener.ItemClickCallback() {
 
                     @Override
-                    public void onItemClick(View view, int possition) {
-                        selectedBgIndex = possition;
+                    public void onItemClick(View view, int position) {
+                        selectedBgIndex = position;
                         int bgValues = FilterCategory.getBackgroundList().get(selectedBgIndex);
                         Drawable drawable = getResources().getDrawable(bgValues);
                         // The target size is the canvas minus 300 px on each axis, so 500x700
@@ -801,7 +801,7 @@ public class MagazineFragment extends StickerParentFragment {
                 this.sub_tool_opacity.setVisibility(View.INVISIBLE);
                 this.loading_indicator_view.setVisibility(View.VISIBLE);
 
-                // A DrawableSticker whose q() is not "sticker" is edited directly, in place of the
+                // A DrawableSticker whose getTag() is not "sticker" is edited directly, in place of the
                 // selected slot. Its request code differs from the one in the slot branch below.
                 if (this.stickerView.getCurrentSticker() != null && this.stickerView.getCurrentSticker() instanceof DrawableSticker && !((DrawableSticker) this.stickerView.getCurrentSticker()).getTag().equals("sticker")) {
                     openAdjustFragment(this.stickerView.getCurrentSticker().getTag(), 31);
@@ -1899,7 +1899,7 @@ public class MagazineFragment extends StickerParentFragment {
             this.selectedViewId = singleImageId;
         } else {
             this.selectedViewId = 0;
-            // restorePending makes the next C0 call restoreSelection, which puts back the
+            // restorePending makes the next onResume call restoreSelection, which puts back the
             // placeholders and the main panel.
             this.restorePending = true;
 
