@@ -1198,15 +1198,14 @@ public class MagazineFragment extends StickerParentFragment {
         builder.setCancelable(false);
         View dialogView = View.inflate(getActivity(), R.layout.dialogexit_second, null);
         builder.setView(dialogView);
-        CardView no = dialogView.findViewById(R.id.yes);
-        CardView yes = dialogView.findViewById(R.id.cancel);
-        TextView um_u_text = dialogView.findViewById(R.id.tvBackDilaogTitle);
-        um_u_text.setText(getResources().getString(R.string.are_u_sure_exit));
+        CardView yes = dialogView.findViewById(R.id.yes);
+        CardView cancel = dialogView.findViewById(R.id.cancel);
+        TextView title = dialogView.findViewById(R.id.tvBackDilaogTitle);
+        title.setText(getResources().getString(R.string.are_u_sure_exit));
 
-        // The view bound to R.id.yes (held in no) dismisses the dialog and then pops the back stack.
-        // The one bound to R.id.cancel (held in yes) only dismisses it. exitDialog is assigned
-        // before show(), so both listeners can see it.
-        no.setOnClickListener(new View.OnClickListener() {
+        // The yes button dismisses the dialog and then pops the back stack. The cancel button only
+        // dismisses it. exitDialog is assigned before show(), so both listeners can see it.
+        yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 exitDialog.dismiss();
@@ -1214,7 +1213,7 @@ public class MagazineFragment extends StickerParentFragment {
             }
         });
 
-        yes.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 exitDialog.dismiss();
