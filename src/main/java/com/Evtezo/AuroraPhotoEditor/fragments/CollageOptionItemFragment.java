@@ -48,16 +48,15 @@ public class CollageOptionItemFragment extends Fragment {
         if (optionDataList != null) {
             adapter = new CollageOptionItemAdapter(getActivity(), optionDataList, new ColorSelectListener() {
                 @Override
-                public void onItemSelected(Object color)
+                public void onItemSelected(Object item)
                 {
                     // The listener delivers an Object. It must be a boxed Integer, or this
                     // unboxing cast throws.
-                    int colorPaletteItem = (int) color;
-                    boolean isMainActivity = getActivity() instanceof MainActivity;
+                    int templateIndex = (int) item;
                     if (getParentFragment() instanceof GridCollageFragment) {
-                        ((GridCollageFragment) getParentFragment()).loadLayoutAt(position, colorPaletteItem);
+                        ((GridCollageFragment) getParentFragment()).loadLayoutAt(position, templateIndex);
                     } else if (getParentFragment() instanceof MagazineFragment) {
-                        ((MagazineFragment) getParentFragment()).loadLayoutAt(position, colorPaletteItem);
+                        ((MagazineFragment) getParentFragment()).loadLayoutAt(position, templateIndex);
                     }
                 }
             });
