@@ -1503,12 +1503,12 @@ public class MagazineFragment extends StickerParentFragment {
                         case VERTICAL:
                             if (!(imageContainer == null || resizeView == null))
                                 resizeView.setY(imageContainer.getY() + ((float) (imageContainer.getHeight() / 2)) - ((float) (resizeView.getHeight() / 2)));
-                            imageContainer.setResizeView_right(resizeView);
+                            imageContainer.setRightHandle(resizeView);
                             break;
                         case HORIZONTAL:
                             if (!(imageContainer == null || resizeView == null))
                                 resizeView.setX(imageContainer.getX() + ((float) (imageContainer.getWidth() / 2)) - ((float) (resizeView.getWidth() / 2)));
-                            imageContainer.setResizeView_bottom(resizeView);
+                            imageContainer.setBottomHandle(resizeView);
                             break;
 
                     }

@@ -9,27 +9,27 @@ import android.widget.FrameLayout;
  * again, for example after a guideline moved.
  */
 public class FrameSlotLayout extends FrameLayout {
-    private ResizeHandle resizeView_right;
-    private ResizeHandle resizeView_bottom;
+    private ResizeHandle rightHandle;
+    private ResizeHandle bottomHandle;
 
     public FrameSlotLayout(Context context) {
         super(context);
     }
 
-    public void setResizeView_right(ResizeHandle resizeView) {
-        this.resizeView_right = resizeView;
+    public void setRightHandle(ResizeHandle handle) {
+        this.rightHandle = handle;
     }
 
-    public void setResizeView_bottom(ResizeHandle resizeView) {
-        this.resizeView_bottom = resizeView;
+    public void setBottomHandle(ResizeHandle handle) {
+        this.bottomHandle = handle;
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (resizeView_right != null)
-            resizeView_right.setY(getY() + getHeight() / 2f - resizeView_right.getHeight() / 2f);
-        if (resizeView_bottom != null)
-            resizeView_bottom.setX(getX() + getWidth() / 2f - resizeView_bottom.getWidth() / 2f);
+        if (rightHandle != null)
+            rightHandle.setY(getY() + getHeight() / 2f - rightHandle.getHeight() / 2f);
+        if (bottomHandle != null)
+            bottomHandle.setX(getX() + getWidth() / 2f - bottomHandle.getWidth() / 2f);
     }
 }
