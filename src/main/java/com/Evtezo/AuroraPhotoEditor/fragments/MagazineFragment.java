@@ -2051,15 +2051,15 @@ public class MagazineFragment extends StickerParentFragment {
 
     public void setImageFromPicker(String imagePath) {
         // The trimmed path is what gets stored and loaded.
-        String imagePath2 = imagePath.trim();
-        if (imagePath2 != null && this.selectedViewId != 0 && this.fl_dynamic != null) {
+        String trimmedPath = imagePath.trim();
+        if (trimmedPath != null && this.selectedViewId != 0 && this.fl_dynamic != null) {
             if (this.singleImageMode) {
                 ImageView imageView2 = rootView.findViewById(this.selectedViewId);
                 Option imgPath = (Option) imageView2.getTag(R.string.imageview_key);
 
-                this.selectedImages.get(imgPath.getIndex()).setPath(imagePath2);
+                this.selectedImages.get(imgPath.getIndex()).setPath(trimmedPath);
                 imageView2.setTag(R.string.imageview_key, this.selectedImages.get(imgPath.getIndex()));
-                Glide.with(getActivity()).load(imagePath2).apply(this.glideOptions).into(imageView2);
+                Glide.with(getActivity()).load(trimmedPath).apply(this.glideOptions).into(imageView2);
                 // Decoded only to refit the canvas to the new image's ratio.
                 Bitmap bp = BitmapFactory.decodeFile(imagePath);
 
@@ -2068,18 +2068,18 @@ public class MagazineFragment extends StickerParentFragment {
             } else {
                 OverlayWidget imageView = (OverlayWidget) rootView.findViewById(this.selectedViewId);
                 if (imageView != null) {
-                    Glide.with(getActivity()).load(imagePath2).apply(this.glideOptions).into(imageView);
+                    Glide.with(getActivity()).load(trimmedPath).apply(this.glideOptions).into(imageView);
                     int index;
 
                     // A filled slot updates its existing entry. An empty slot appends a new Option
                     // at index size(), which keeps index equal to position.
                     if (imageView.getTag(R.string.imageview_key) != null && this.selectedImages != null && this.selectedImages.size() > 0) {
                         Option imgPath = (Option) imageView.getTag(R.string.imageview_key);
-                        this.selectedImages.get(imgPath.getIndex()).setPath(imagePath2);
+                        this.selectedImages.get(imgPath.getIndex()).setPath(trimmedPath);
                         index = imgPath.getIndex();
                     } else {
                         index = this.selectedImages.size();
-                        Option newImage = new Option(index, imagePath2);
+                        Option newImage = new Option(index, trimmedPath);
                         this.selectedImages.add(newImage);
                     }
 
@@ -2237,7 +2237,7 @@ public class MagazineFragment extends StickerParentFragment {
     private class RotateImageTask extends AsyncTask<Integer, Void, Boolean> {
         Option imgPath;
         ImageView imageView;
-        String originalPath;
+        String rotatedPath;
 
         @Override
         protected Boolean doInBackground(Integer... selectedId) {
@@ -2253,11 +2253,11 @@ public class MagazineFragment extends StickerParentFragment {
                     // The bitmap is rotated by rotateAngle (90) on each tap, and every tap writes
                     // a new temp file. The mutable copy is rotated, and the decoded source is
                     // recycled.
-                    Bitmap bitmap1 = imageProcessor.rotateBitmap(bitmap.copy(bitmap.getConfig(), true), rotateAngle);
+                    Bitmap rotated = imageProcessor.rotateBitmap(bitmap.copy(bitmap.getConfig(), true), rotateAngle);
                     bitmap.recycle();
-                    this.originalPath = MagazineFragment.this.saveBitmapToFile(bitmap1);
-                    bitmap1.recycle();
-                    this.imgPath.setPath(this.originalPath);
+                    this.rotatedPath = MagazineFragment.this.saveBitmapToFile(rotated);
+                    rotated.recycle();
+                    this.imgPath.setPath(this.rotatedPath);
                 }
             }
 
@@ -2276,7 +2276,7 @@ public class MagazineFragment extends StickerParentFragment {
         @Override
         protected void onPostExecute(Boolean value) {
             if (value && this.imageView != null) {
-                Glide.with(MagazineFragment.this.getActivity()).load(this.originalPath).apply(MagazineFragment.this.glideOptions).into(this.imageView);
+                Glide.with(MagazineFragment.this.getActivity()).load(this.rotatedPath).apply(MagazineFragment.this.glideOptions).into(this.imageView);
                 this.imageView.setTag(R.string.imageview_key, this.imgPath);
             }
 
