@@ -803,7 +803,7 @@ public class MagazineFragment extends StickerParentFragment {
 
                 // A DrawableSticker whose getTag() is not "sticker" is edited directly, in place of the
                 // selected slot. Its request code differs from the one in the slot branch below.
-                if (this.stickerView.getCurrentSticker() != null && this.stickerView.getCurrentSticker() instanceof DrawableSticker && !((DrawableSticker) this.stickerView.getCurrentSticker()).getTag().equals("sticker")) {
+                if (this.stickerView.getCurrentSticker() != null && this.stickerView.getCurrentSticker() instanceof DrawableSticker && !this.stickerView.getCurrentSticker().getTag().equals("sticker")) {
                     openAdjustFragment(this.stickerView.getCurrentSticker().getTag(), 31);
                     return;
                 }
@@ -1027,14 +1027,14 @@ public class MagazineFragment extends StickerParentFragment {
                 return;
             case R.id.cv_edit_crop:
                 // Reads selectedImages.get(0), so this path belongs to single-image mode.
-                startCrop(getActivity(), Uri.fromFile(new File(((Option) this.selectedImages.get(0)).getPath())), Uri.fromFile(FileUtils.createTempImageFile(getActivity(), "AURORA/.temp")), 32);
+                startCrop(getActivity(), Uri.fromFile(new File(this.selectedImages.get(0).getPath())), Uri.fromFile(FileUtils.createTempImageFile(getActivity(), "AURORA/.temp")), 32);
                 return;
             case R.id.cv_edit_filter:
             case R.id.cv_filters: {
                 this.sub_tool_opacity.setVisibility(View.INVISIBLE);
                 this.loading_indicator_view.setVisibility(View.VISIBLE);
 
-                if (this.stickerView.getCurrentSticker() != null && this.stickerView.getCurrentSticker() instanceof DrawableSticker && !((DrawableSticker) this.stickerView.getCurrentSticker()).getTag().equals("sticker")) {
+                if (this.stickerView.getCurrentSticker() != null && this.stickerView.getCurrentSticker() instanceof DrawableSticker && !this.stickerView.getCurrentSticker().getTag().equals("sticker")) {
                     openFilterFragment(this.stickerView.getCurrentSticker().getTag(), 30);
                     return;
                 }
@@ -1497,7 +1497,7 @@ public class MagazineFragment extends StickerParentFragment {
                 // Only slot views found in the current hierarchy are repositioned, but every
                 // handle still has its visibility set below.
                 if (rootView.findViewById(viewId) instanceof FrameSlotLayout) {
-                    FrameSlotLayout imageContainer = (FrameSlotLayout) rootView.findViewById(viewId);
+                    FrameSlotLayout imageContainer = rootView.findViewById(viewId);
 
                     switch (((CollageItem.CollageSlot) ((CollageItem) this.layoutList.get(index)).getGuidelineSlots().get(i)).getOrientation()) {
                         case VERTICAL:
@@ -1700,7 +1700,7 @@ public class MagazineFragment extends StickerParentFragment {
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                     layoutParams.gravity = Gravity.CENTER;
                     imageView.setLayoutParams(layoutParams);
-                    imageView.setId(((StickerLayout.ImageItem) imageItems.get(j)).getId());
+                    imageView.setId(imageItems.get(j).getId());
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     imageView.setBorderSize(50.0F);
                     imageView.setBorderColor(getResources().getColor(R.color.colorAccent));
@@ -2147,7 +2147,7 @@ public class MagazineFragment extends StickerParentFragment {
 
         @Override
         protected Boolean doInBackground(Integer... selectedId) {
-            this.imageView = (ImageView) MagazineFragment.this.rootView.findViewById(selectedId[0]);
+            this.imageView = MagazineFragment.this.rootView.findViewById(selectedId[0]);
 
             if (this.imageView != null && this.imageView.getTag(R.string.imageview_key) != null) {
                 this.imagePath = (Option) this.imageView.getTag(R.string.imageview_key);
@@ -2196,7 +2196,7 @@ public class MagazineFragment extends StickerParentFragment {
 
         @Override
         protected Boolean doInBackground(Integer... selectedId) {
-            this.imageView = (ImageView) MagazineFragment.this.rootView.findViewById(selectedId[0]);
+            this.imageView = MagazineFragment.this.rootView.findViewById(selectedId[0]);
 
             if (this.imageView != null && this.imageView.getTag(R.string.imageview_key) != null) {
                 this.imagePath = (Option) this.imageView.getTag(R.string.imageview_key);
