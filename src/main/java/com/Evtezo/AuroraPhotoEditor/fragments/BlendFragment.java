@@ -47,7 +47,7 @@ import org.wysaid.view.ImageGLSurfaceView;
 public class BlendFragment extends Fragment {
     private Handler handler;
     private ImageEditor imageEditor;
-    private AppSettings appPrefs;
+    private AppSettings appSettings;
 
     boolean centerCropped = false;
     boolean isFlippedHorizontally = false;
@@ -449,7 +449,7 @@ public class BlendFragment extends Fragment {
         destinationPath = getArguments().getString("destination");
 
         this.imageEditor = ImageEditor.getInstance();
-        this.appPrefs = AppSettings.getInstance();
+        this.appSettings = AppSettings.getInstance();
         handler = new Handler();
     }
 

@@ -38,7 +38,7 @@ public class LightFXCategoryFragment extends Fragment {
     PresetCatalog fxCatalog;
     int categoryIndex;
     List<Overlay> effects;
-    protected AppSettings appSession;
+    protected AppSettings appSettings;
     private LightFXItemAdapter adapter;
 
     /**
@@ -88,7 +88,7 @@ public class LightFXCategoryFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        appSession = AppSettings.getInstance();
+        appSettings = AppSettings.getInstance();
         // Page position, matching the order in which LightFXFragment added the categories as
         // pages.
         categoryIndex = FragmentPagerItem.getPosition(getArguments());

@@ -47,7 +47,7 @@ public class SettingFrag extends Fragment {
     @BindView(R.id.privacy)
     TextView privacy;
     AppSettings appHelper;
-    ImageEditor mediaScanner;
+    ImageEditor imageEditor;
     SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
     /**
@@ -138,7 +138,7 @@ public class SettingFrag extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         appHelper = AppSettings.getInstance();
-        mediaScanner = ImageEditor.getInstance();
+        imageEditor = ImageEditor.getInstance();
         // Uses the package name as the file name, in private mode. Keys and defaults:
         // "isShutterSound" true, "isFlipFront" false, "isWaterMark" true. One editor is kept and
         // reused for every write.
