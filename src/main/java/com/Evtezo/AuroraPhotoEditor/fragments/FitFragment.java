@@ -192,7 +192,7 @@ public class FitFragment extends Fragment {
     }
 
     private TabStyle getIndicatorStyle() {
-        return TabStyle.valueOf("BASIC_PLUS_CIRCULAR_INDICATOR");
+        return TabStyle.BASIC_PLUS_CIRCULAR_INDICATOR;
     }
     @OnClick({R.id.iv_tile_cancel, R.id.iv_tile_done, R.id.iv_gradient_cancel, R.id.iv_gradient_done, R.id.iv_color_cancel, R.id.iv_blur_cancel})
     void onClick(View v){
@@ -248,7 +248,7 @@ public class FitFragment extends Fragment {
         rv_color.setLayoutManager(new GridLayoutManager(getActivity(),1, LinearLayoutManager.HORIZONTAL, false));
         ColorsListAdapter colorsListAdapter = new ColorsListAdapter(getActivity(),
                 ColorsListAdapter.ColorStyle.RECT,
-                getActivity().getResources().getIntArray(R.array.color_list), -1, new ColorSelectListener() {
+                getActivity().getResources().getIntArray(R.array.color_list), RecyclerView.NO_POSITION, new ColorSelectListener() {
             @Override
             public void onItemSelected(Object selected) {
                 int color = (int) selected;

@@ -75,7 +75,7 @@ public class LightFXFragment extends Fragment {
     EditState editState;
     int selectedCategory = 0;
     int selectedEffect = 0;
-    private AppSettings appSession;
+    private AppSettings appSettings;
     private ImageEditor imageEditor;
     private Handler handler;
     private String sourcePath;
@@ -113,8 +113,7 @@ public class LightFXFragment extends Fragment {
     }
 
     private TabStyle getTabStyle() {
-        // The name must match a TabStyle constant, or valueOf throws IllegalArgumentException.
-        return TabStyle.valueOf("BASIC_PLUS_CIRCULAR_INDICATOR");
+        return TabStyle.BASIC_PLUS_CIRCULAR_INDICATOR;
     }
 
     private void setupTabs(View rootView) {
@@ -325,7 +324,7 @@ public class LightFXFragment extends Fragment {
         sourcePath = getArguments().getString("source");
         destinationPath = getArguments().getString("destination");
         imageEditor = ImageEditor.getInstance();
-        appSession = AppSettings.getInstance();
+        appSettings = AppSettings.getInstance();
         handler = new Handler();
         fxCatalog = PresetCatalog.getInstance();
     }

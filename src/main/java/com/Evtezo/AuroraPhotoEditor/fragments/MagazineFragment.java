@@ -2091,7 +2091,7 @@ public class MagazineFragment extends StickerParentFragment {
     }
 
     private TabStyle getTabStyle() {
-        return TabStyle.valueOf("BASIC");
+        return TabStyle.BASIC;
     }
 
     private class SaveCollageTask extends AsyncTask<Bitmap, Void, Uri> {
