@@ -26,6 +26,7 @@ import com.Evtezo.AuroraPhotoEditor.utils.AdsManager;
 import com.Evtezo.AuroraPhotoEditor.utils.AppSettings;
 import com.Evtezo.AuroraPhotoEditor.utils.AudioPlayer;
 import com.Evtezo.AuroraPhotoEditor.utils.FileUtils;
+import com.Evtezo.AuroraPhotoEditor.utils.ImageEditor;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
@@ -51,7 +52,7 @@ public class MainFrag extends Fragment {
     TextView tvSaved;
     String imagePath;
     Point screenSize;
-    com.Evtezo.AuroraPhotoEditor.utils.ImageEditor mediaScanner;
+    ImageEditor mediaScanner;
     AppSettings appHelper;
     /**
      * Null until saveImage runs. Once set, share, collage and the preview use the saved copy, and
@@ -263,7 +264,7 @@ public class MainFrag extends Fragment {
         audioPlayer = new AudioPlayer(getActivity(), AudioManager.STREAM_SYSTEM);
         clickGuard = AdsManager.getInstance();
         appHelper = AppSettings.getInstance();
-        mediaScanner = com.Evtezo.AuroraPhotoEditor.utils.ImageEditor.getInstance();
+        mediaScanner = ImageEditor.getInstance();
         // Every action falls back to this path until the image is saved.
         imagePath = getArguments().getString("path");
 
