@@ -28,7 +28,7 @@ public class FitRatioItemAdapter$ViewHolder_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout lacks this id or the view has a different type, so the layout and the
     // field types must agree.
-    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view_image_select, "field 'imageView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.image_view_image_select, "field 'textView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.frame, "field 'frame' and method 'onClick'");
     target.frame = Utils.castView(view, R.id.frame, "field 'frame'", RelativeLayout.class);
     frameView = view;
@@ -50,7 +50,7 @@ public class FitRatioItemAdapter$ViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.imageView = null;
+    target.textView = null;
     target.frame = null;
 
     // Clearing the listener drops the view's reference back to the holder.

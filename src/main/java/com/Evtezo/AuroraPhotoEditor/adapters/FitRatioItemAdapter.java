@@ -65,10 +65,10 @@ public class FitRatioItemAdapter extends RecyclerView.Adapter<FitRatioItemAdapte
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // The color is set on every bind because recycled holders keep the background from their
         // last row.
-        holder.imageView.setBackgroundColor(selectedPosition == position? context.getResources().getColor(R.color.colorAccent) : context.getResources().getColor(R.color.black));
+        holder.textView.setBackgroundColor(selectedPosition == position? context.getResources().getColor(R.color.colorAccent) : context.getResources().getColor(R.color.black));
 
         items[position].getRatio();
-        holder.imageView.setText(  items[position].getName());
+        holder.textView.setText(  items[position].getName());
         // The frame's tag holds the boxed position, so the click handler knows which row was
         // tapped.
         holder.frame.setTag(position);
@@ -77,7 +77,7 @@ public class FitRatioItemAdapter extends RecyclerView.Adapter<FitRatioItemAdapte
     protected class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.image_view_image_select)
-        TextView imageView;
+        TextView textView;
         @BindView(R.id.frame)
         RelativeLayout frame;
 
