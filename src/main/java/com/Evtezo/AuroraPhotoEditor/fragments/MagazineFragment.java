@@ -658,7 +658,7 @@ public class MagazineFragment extends StickerParentFragment {
 
         } else {
             this.selectedViewId = 0;
-            setBorderVisibility(this.selectedLayoutIndex, Boolean.valueOf(false));
+            setBorderVisibility(this.selectedLayoutIndex, false);
             if (this.editableViewIds != null && this.editableViewIds.size() != 0) {
                 for (int i = 0; i < this.editableViewIds.size(); i++) {
                     OverlayWidget imageView = (OverlayWidget) rootView.findViewById(this.editableViewIds.get(i));
@@ -1582,21 +1582,21 @@ public class MagazineFragment extends StickerParentFragment {
             // called on it here.
             for (int i = 0; i < ((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots().size(); i++) {
 
-                ResizeHandle resizeHandle2 = new ResizeHandle(getActivity());
+                ResizeHandle resizeHandle = new ResizeHandle(getActivity());
 
                 ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(getResources().getDimensionPixelOffset(R.dimen.resize_selector), getResources().getDimensionPixelOffset(R.dimen.resize_selector));
-                resizeHandle2.setBackgroundResource(R.drawable.ic_resize_selector);
-                resizeHandle2.setLayoutParams(layoutParams);
+                resizeHandle.setBackgroundResource(R.drawable.ic_resize_selector);
+                resizeHandle.setLayoutParams(layoutParams);
 
                 ResizeTouchHandler resizeTouchHandler = new ResizeTouchHandler(((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots());
                 if (!(((CollageItem.CollageSlot) ((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots().get(i)).getGuideline() == null)) {
-                    resizeHandle2.setTag(((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots().get(i));
-                    tempLayout.addView(resizeHandle2);
+                    resizeHandle.setTag(((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots().get(i));
+                    tempLayout.addView(resizeHandle);
 
-                    ((CollageItem.CollageSlot) ((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots().get(i)).setResizeHandle(resizeHandle2);
+                    ((CollageItem.CollageSlot) ((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots().get(i)).setResizeHandle(resizeHandle);
                     // Handles start hidden. setBorderVisibility positions them and shows them once
                     // a slot is selected.
-                    resizeHandle2.setVisibility(View.GONE);
+                    resizeHandle.setVisibility(View.GONE);
 
                     // Place the handle on the guideline, centred on its percent position.
                     float percent = ((ConstraintLayout.LayoutParams) ((CollageItem.CollageSlot) ((CollageItem) this.layoutList.get(layoutIndex)).getGuidelineSlots().get(i)).getGuideline().getLayoutParams()).guidePercent;
@@ -1605,13 +1605,13 @@ public class MagazineFragment extends StickerParentFragment {
 
                             // Example: canvasWidth 500, percent 0.4 and a 40 px selector give x =
                             // 200 - 20 = 180. This centres the handle on the guideline.
-                            resizeHandle2.setX((((float) this.canvasWidth) * percent) - ((float) (getResources().getDimensionPixelOffset(R.dimen.resize_selector) / 2)));
-                            resizeHandle2.setOnTouchListener(resizeTouchHandler.verticalTouchListener);
+                            resizeHandle.setX((((float) this.canvasWidth) * percent) - ((float) (getResources().getDimensionPixelOffset(R.dimen.resize_selector) / 2)));
+                            resizeHandle.setOnTouchListener(resizeTouchHandler.verticalTouchListener);
                             break;
                         case HORIZONTAL:
 
-                            resizeHandle2.setOnTouchListener(resizeTouchHandler.horizontalTouchListener);
-                            resizeHandle2.setY((((float) this.canvasHeight) * percent) - ((float) (getResources().getDimensionPixelOffset(R.dimen.resize_selector) / 2)));
+                            resizeHandle.setOnTouchListener(resizeTouchHandler.horizontalTouchListener);
+                            resizeHandle.setY((((float) this.canvasHeight) * percent) - ((float) (getResources().getDimensionPixelOffset(R.dimen.resize_selector) / 2)));
                             break;
                     }
                 }
@@ -1626,13 +1626,13 @@ public class MagazineFragment extends StickerParentFragment {
                 public void run() {
                     if (getActivity() == null) return;
                     selectedLayoutIndex = layoutIndex;
-                    setBorderVisibility(selectedLayoutIndex, Boolean.valueOf(false));
+                    setBorderVisibility(selectedLayoutIndex, false);
                 }
             }, 500);
             this.fl_dynamic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    setBorderVisibility(selectedLayoutIndex, Boolean.valueOf(false));
+                    setBorderVisibility(selectedLayoutIndex, false);
                     resetCategoryPanels();
                 }
             });
@@ -1874,7 +1874,7 @@ public class MagazineFragment extends StickerParentFragment {
 
     public void restoreSelection() {
         if (this.restorePending) {
-            setBorderVisibility(this.selectedLayoutIndex, Boolean.valueOf(false));
+            setBorderVisibility(this.selectedLayoutIndex, false);
 
             if (this.editableViewIds != null && this.editableViewIds.size() != 0) {
                 for (int i = 0; i < this.editableViewIds.size(); i++) {
@@ -1902,7 +1902,7 @@ public class MagazineFragment extends StickerParentFragment {
             // placeholders and the main panel.
             this.restorePending = true;
 
-            setBorderVisibility(this.selectedLayoutIndex, Boolean.valueOf(false));
+            setBorderVisibility(this.selectedLayoutIndex, false);
             if (this.editableViewIds != null && this.editableViewIds.size() != 0) {
                 for (int i = 0; i < this.editableViewIds.size(); i++) {
                     if (rootView.findViewById(this.editableViewIds.get(i)) instanceof OverlayWidget) {
