@@ -301,9 +301,9 @@ public class MagazineFragment extends StickerParentFragment {
                         frameLayout.setPadding(left, top, right, bottom);
                     }
 
-                    // The slider value is converted from
-                    // dp to px. For example, 2.0 at density 3.0 gives 6 px per side. The fields
-                    // are kept so slots built later by buildConstraintSlots get the same border.
+                    // The slider value is converted from dp to px. For example, 2.0 at density
+                    // 3.0 gives 6 px per side. The fields are kept so slots built later by
+                    // buildConstraintSlots get the same border.
                     padLeft = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, borderSize, getResources().getDisplayMetrics());
                     padTop = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, borderSize, getResources().getDisplayMetrics());
                     padRight= (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, borderSize, getResources().getDisplayMetrics());
@@ -1934,8 +1934,7 @@ public class MagazineFragment extends StickerParentFragment {
         // The four lists are built fresh for each guideline, so running this again on the same
         // layout does not pile up ids. Slots are grouped by the side constant their edge anchors
         // to on this guideline: START to the left list, END to the right, TOP to the top and
-        // BOTTOM to the bottom. Range ids
-        // of 0 point at the parent and are skipped.
+        // BOTTOM to the bottom. Range ids of 0 point at the parent and are skipped.
         for (int i = 0; i < layout.getGuidelineSlots().size(); i++) {
             ArrayList<Integer> topSlotId = new ArrayList<>();
             ArrayList<Integer> bottomSlotId = new ArrayList<>();
